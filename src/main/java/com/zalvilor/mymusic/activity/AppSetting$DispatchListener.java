@@ -1,0 +1,42 @@
+package com.zalvilor.mymusic.activity;
+
+import android.view.View;
+
+import me.solrario.Protexy;
+
+/**
+ * Handler that passes setting values to a native dispatch whose parameter order matches
+ * AppSetting.dispatchSetting.
+ */
+class AppSetting$DispatchListener implements View.OnClickListener {
+    // Encoded text table, read through the native getter.
+    private static final short[] encodedText;
+
+    // Protexy registers the native code of this class here.
+    static {
+        // Must run before onClick, because the dispatch and the table getter are registered here.
+        Protexy.classesInit0(110);
+        encodedText = new short[]{24569, 24457, 28221, 21643, 28303, 26504, 1507, 1518, 1507, 28303, 20942, 28050, 21203,
+                1790, 1779, 1790, 28050, 25749};
+    }
+
+    AppSetting$DispatchListener(AppSetting appSetting) {
+        this.setting = appSetting;
+    }
+
+    public static native short[] _۟۟۟ۥۢ();
+
+    /**
+     * Argument order is font, theme, then three Objects, the same as the activity's native method.
+     */
+    public static native void _۟ۤۤۧ(Object target, int font, int theme, Object language, Object cache,
+                                   Object reset);
+
+    public static native AppSetting _۟ۤۦۧۧ(Object target);
+
+    public static native int _۟ۥ۠۠(Object target);
+
+    @Override
+    public native void onClick(View view);
+    final AppSetting setting;
+}

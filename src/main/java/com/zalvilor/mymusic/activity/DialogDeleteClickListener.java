@@ -1,0 +1,38 @@
+package com.zalvilor.mymusic.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import me.solrario.Protexy;
+
+/**
+ * Captures Music and Dialog at construction; neither is reassigned.
+ */
+class DialogDeleteClickListener implements View.OnClickListener {
+    final Music music;
+    final Dialog dialog;
+
+    DialogDeleteClickListener(Music m, Dialog d) {
+        this.music = m;
+        this.dialog = d;
+    }
+    private static final short[] lookupTable;
+
+    public static native Dialog _ۣ۟ۢ۟۟(Object obj);
+
+    public static native Music _۟ۧۡۡۦ(Object obj);
+
+    public static native short[] _ۧۡۨۦ();
+
+    @Override
+    public native void onClick(View view);
+
+    //region 静态初始化
+    static {
+        // Runs once at class initialization, ahead of the seven-entry lookupTable.
+        Protexy.classesInit0(62);
+
+        lookupTable = new short[]{1463, 1466, 1459, 1446, 2832, 2828, 2824};
+    }
+    //endregion
+}

@@ -1,0 +1,40 @@
+package com.zalvilor.mymusic.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import me.solrario.Protexy;
+
+/**
+ * Captures Music and Dialog at construction; neither is reassigned.
+ */
+class DialogRenameClickListener implements View.OnClickListener {
+    final Music music;
+    final Dialog dialog;
+
+    DialogRenameClickListener(Music m, Dialog d) {
+        this.music = m;
+        this.dialog = d;
+    }
+    private static final short[] lookupTable;
+
+    public static native Music _ۣ۟۠۠ۢ(Object obj);
+
+    public static native Dialog _۟ۤۢۤۨ(Object obj);
+
+    public static native void _۟ۥۣۣ۟(Object obj, Object arg);
+
+    public static native short[] _ۧۥۨ();
+
+    @Override
+    public native void onClick(View view);
+
+    //region 静态初始化
+    static {
+        // Runs once at class initialization, ahead of the two-entry lookupTable.
+        Protexy.classesInit0(40);
+
+        lookupTable = new short[]{1861, 1863};
+    }
+    //endregion
+}

@@ -1,0 +1,76 @@
+package com.zalvilor.mymusic.activity;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import me.solrario.Protexy;
+
+/**
+ * Thread carrying a Music and a path, both fixed at construction.
+ */
+class LyricsParserThread extends Thread {
+    final Music music;
+    final String path;
+    /**
+     * Not set by the constructor, so it is null until assigned and readers must handle null. It is
+     * not volatile: a write made on this thread is only guaranteed visible elsewhere after a
+     * happens-before edge such as Thread.join().
+     */
+    Map<String, String> tagValues;
+
+    /**
+     * Neither argument is checked; a null path is stored as given.
+     */
+    LyricsParserThread(Music m, String p) {
+        this.music = m;
+        this.path = p;
+    }
+    private static final short[] lookupTable;
+
+    public static native Music _۟۠ۨۦ۠(Object obj);
+
+    public static native String _۟ۤۥ۟ۦ(Object obj);
+
+    public static native Map _۟ۤۦۤۢ(Object obj);
+
+    public static native String _۟ۧ۠ۨۧ(Object obj);
+
+    public static native short[] _۟ۧۡۨۦ();
+
+    public static native String _ۣۢۧۢ(Object obj);
+
+    public static native void _ۣۤۧۡ(Object obj, Object arg);
+
+    public static native void _ۤۨ۠۠(Object obj, boolean flag);
+
+    public static native ArrayList ۥ۟ۤ(Object obj);
+
+    /**
+     * Runs on the new thread only when started with start(); a direct call runs on the caller.
+     */
+    @Override
+    public native void run();
+
+    //region 静态初始化
+    static {
+        // Runs once, before the lookupTable below is assigned.
+        Protexy.classesInit0(23);
+
+        lookupTable = new short[]{2270, 2240, 2258, 2266, 2240, 2988, 2998, 562, 560, 2797, 2804, 22562,
+                -27175, -27227, 20929, 24211, 23894, 16952, -31922, -3265, -30763, 27894, -31246, 32389,
+                27698, 25660, -3265, 22770, -32485, 16905, -3287, 27091, 28524, -25123, 22969, 22251, 21806,
+                19008, -29898, -1209, -28755, 25742, -29302, 30461, 25674, 27716, -1209, 20618, -30365, 19057,
+                -1199, -24941, 20618, -26542, 23606, 21348, 20641, 20431, -28999, -312, -30174, 24833,
+                -30715, 29554, 25029, 27083, -312, 21765, -29460, 20478, -290, 396, 406, -25404, 22688,
+                22514, 21559, 19289, -30161, -1442, -29004, 26007, -29549, 30692, 25939, 27997, -1442, 20883,
+                -30598, 19304, -1464, 27989, 21652, 11829, 11829, 2685, 2666, 2685, 502, 446, 436, 441, 443,
+                1630, 1565, 1536, 1603, 1569, 1596, 1663, 2791, 2792, 2797, 2788, 1874, 1887, 1873, 1862,
+                1886, 959, 943, 2918, 2940, 2939, 2930, 2928, 2919, 1945, 1924, 1945, 1921, 1928, 1537, 1548,
+                532, 543, 533, 2747, 655, 670, 651, 663, 569, 564, 573, 552, 19814, -26384, 17411, -28267,
+                -28247, 28305, -28236, 28300, 24847, 1159, 25210, 2034, -24744, 29343, 1826, 1836, 1836, 1699,
+                1709, 1709, 1788, 1762, 1760, 1784, 1973, 1963, 1961, 1969, 1028, 1028, 815, 815, -28045,
+                -29563, -1936, 27062, 22013, 22266, 20605, 19678, -29272, 21693, 763, 763, 763, 1401, 1382,
+                1387, 1404, 1387, 607};
+    }
+    //endregion
+}

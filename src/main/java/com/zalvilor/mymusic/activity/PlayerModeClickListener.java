@@ -1,0 +1,26 @@
+package com.zalvilor.mymusic.activity;
+
+import android.view.View;
+
+import me.solrario.Protexy;
+
+/**
+ * Holds a strong reference to its activity, fixed at construction. The activity stays reachable
+ * while this listener is attached.
+ */
+class PlayerModeClickListener implements View.OnClickListener {
+        final PlayerActivity activity;
+
+        static {
+            Protexy.classesInit0(69);
+        }
+
+        public static native PlayerActivity _۟ۦۡۦۨ(Object instance);
+
+        @Override
+        public native void onClick(View v);
+
+        PlayerModeClickListener(PlayerActivity activity) {
+            this.activity = activity;
+        }
+    }

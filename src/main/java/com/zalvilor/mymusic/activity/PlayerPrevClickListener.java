@@ -1,0 +1,28 @@
+package com.zalvilor.mymusic.activity;
+
+import android.view.View;
+
+import me.solrario.Protexy;
+
+/**
+ * Holds a strong reference to its activity, fixed at construction. The activity stays reachable
+ * while a view holds this listener.
+ */
+class PlayerPrevClickListener implements View.OnClickListener {
+        final PlayerActivity activity;
+
+        static {
+            Protexy.classesInit0(67);
+        }
+
+        public static native void _ۣ۟ۤۥ(Object instance, int value);
+
+        public static native PlayerActivity _۟ۥۣۦۨ(Object instance);
+
+        @Override
+        public native void onClick(View v);
+
+        PlayerPrevClickListener(PlayerActivity activity) {
+            this.activity = activity;
+        }
+    }

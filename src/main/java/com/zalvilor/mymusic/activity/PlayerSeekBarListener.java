@@ -1,0 +1,41 @@
+package com.zalvilor.mymusic.activity;
+
+import android.media.MediaPlayer;
+import android.widget.SeekBar;
+
+import me.solrario.Protexy;
+
+class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+        final PlayerActivity activity;
+
+        static {
+            Protexy.classesInit0(77);
+        }
+
+        PlayerSeekBarListener(PlayerActivity activity) {
+            this.activity = activity;
+        }
+
+    public static native PlayerActivity _ۤ۟ۥ(Object instance);
+
+    public static native MediaPlayer _ۤۢۡ۟(Object instance);
+
+    /**
+     * fromUser is true only for changes made by touch or keys. It is false when code calls
+     * setProgress, so the two cases can be told apart.
+     */
+    @Override
+    public native void onProgressChanged(SeekBar seekBar, final int progress, boolean fromUser);
+
+    /**
+     * Called once when a drag starts.
+     */
+    @Override
+    public native void onStartTrackingTouch(SeekBar seekBar);
+
+        /**
+         * Called once when a drag ends.
+         */
+        @Override
+        public native void onStopTrackingTouch(SeekBar seekBar);
+    }

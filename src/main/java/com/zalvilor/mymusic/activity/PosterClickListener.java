@@ -1,0 +1,26 @@
+package com.zalvilor.mymusic.activity;
+
+import android.view.View;
+
+import me.solrario.Protexy;
+
+class PosterClickListener implements View.OnClickListener {
+    /**
+     * Final and set once; the listener keeps this activity reachable for as long as a view holds
+     * the listener.
+     */
+    final PosterActivity activity;
+
+    PosterClickListener(PosterActivity activity2) {
+        this.activity = activity2;
+    }
+
+    public static native PosterActivity _ۢۦ۠ۨ(Object target);
+
+    @Override
+    public native void onClick(View v);
+
+    static {
+        Protexy.classesInit0(209);
+    }
+}

@@ -1,0 +1,82 @@
+package com.zalvilor.mymusic.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import app.ui2.ViewCommands;
+
+import me.solrario.Protexy;
+
+/**
+ * Launch activity. The static block runs once per class load, before any instance or its fields
+ * exist.
+ */
+public class Splash extends Activity {
+    private static final short[] short_;
+    static {
+        Protexy.classesInit0(52);
+        short_ = new short[] {2340, 2312, 2311, 2304, 2319, 2316, 2330, 2333, 2375, 2329, 2316, 2331, 2308, 2304, 2330,
+                2330, 2304, 2310, 2311, 2375, 2366, 2363, 2336, 2365, 2348, 2358, 2348, 2353, 2365, 2348, 2363, 2343,
+                2344, 2341, 2358, 2362, 2365, 2342, 2363, 2344, 2350, 2348, 1305, 1302, 1308, 1290, 1303, 1297, 1308,
+                1366, 1288, 1309, 1290, 1301, 1297, 1291, 1291, 1297, 1303, 1302, 1366, 1327, 1322, 1329, 1324, 1341,
+                1319, 1341, 1312, 1324, 1341, 1322, 1334, 1337, 1332, 1319, 1323, 1324, 1335, 1322, 1337, 1343, 1341,
+                649, 650, 642, 650, 698, 656, 663, 649, 823, 1674, 1732, 1749, 1749, 1786, 1745, 1736, 1749, 1763, 1740,
+                1737, 1728, 1674, 2738, 25922, 32680, -30502, 24741, 19877, 22645, 21381, 25710, -27267, 24928, 20674,
+                19912, 26702, 23829, 19538, 30213, 22475, -909, 21659, -29538, 30798, 1308, 1281, 1311, 2539, 2540,
+                2553, 2540, 2541, 2539, 2503, 2554, 2553, 2538, 2503, 2555, 2551, 2548, 2551, 2538, 2481};
+    }
+
+    public static native void _ۣۣ۟۟۟(Object obj);
+    public static native void _۟ۢۦۣۦ(Object obj);
+    public static native void ۥ۠۟ۢ(Object obj);
+    public static native void _ۨۨۤۤ(Object obj);
+
+    Dialog dialog;
+
+    ImageView imageView;
+
+    /**
+     * Starts as null, so any read before it is assigned sees null.
+     */
+    SharedPreferences preferences = null;
+
+    public static native SharedPreferences ۥۣۦۧ(Object obj);
+    /**
+     * Evaluated while the instance is constructed, before onCreate runs, so getToken is called
+     * once for each Splash instance.
+     */
+    String token = ViewCommands.getToken();
+    /**
+     * Both strings start as null until something assigns them.
+     */
+    String text = null;
+    String extraText = null;
+    /**
+     * These are private instance methods, callable only from within Splash.
+     */
+    private native void a();
+    private native void b();
+    private native void c();
+    private native void d();
+    public static native Dialog _ۣۣۤۡ(Object obj);
+    public static native ImageView ۥۧۥ۠(Object obj);
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    @Override
+    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    @Override
+    public native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+
+    @Override
+    public native void onPointerCaptureChanged(boolean hasCapture);
+
+    public static native int ۥۡ۠ۥ(Object obj);
+    public static native short[] _ۤۥۥۤ();
+}

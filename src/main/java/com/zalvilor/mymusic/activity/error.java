@@ -1,0 +1,44 @@
+package com.zalvilor.mymusic.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.ui2.ViewCommands;
+
+import me.solrario.Protexy;
+
+/**
+ * The token is fetched at construction, before onCreate runs.
+ */
+public class error extends Activity {
+    private static final short[] short_;
+    static {
+        Protexy.classesInit0(191);
+        short_ = new short[] {3060, 3050, 3070};
+    }
+
+    Button primaryButton;
+
+    Button secondaryButton;
+
+    String token = ViewCommands.getToken();
+    TextView textView;
+
+    public static native TextView _ۣۥۥۢ(Object obj);
+    public static native Button _۟ۤۧۨۨ(Object obj);
+    public static native int _ۧۢۢ۟(Object obj);
+    public static native short[] _ۨ۟ۤۤ();
+    public static native Button ۦۣۢۨ(Object obj);
+    public native void a();
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+    /**
+     * Returning true consumes the key, so default handling such as Back finishing the activity is
+     * skipped. Returning false passes the key on.
+     */
+    @Override
+    public native boolean onKeyDown(int keyCode, KeyEvent event);
+}

@@ -1,0 +1,60 @@
+package com.zalvilor.mymusic.tool;
+
+import android.os.AsyncTask;
+
+import java.util.List;
+
+import me.solrario.Protexy;
+
+/**
+ * Raw AsyncTask. doInBackground runs on a worker thread, and onPostExecute then runs on the main
+ * thread with its result.
+ */
+class LoadLyricsTextTask extends AsyncTask {
+    final LoadTextRunnable runnable;
+    final String text;
+
+    static {
+        Protexy.classesInit0(156);
+    }
+
+    LoadLyricsTextTask(LoadTextRunnable runnable, String text) {
+        this.runnable = runnable;
+        this.text = text;
+    }
+
+    public static native void _۟ۡۤۤ۠(Object obj, Object arg);
+
+    public static native Object _ۣ۟ۢۢ۠(Object obj);
+
+    public static native String _۟ۥ۠ۧ(Object obj);
+
+    public static native LoadTextRunnable _۟ۦ۠ۤ(Object obj);
+
+    public static native List _۟ۦۥۡۤ(Object obj);
+
+    public static native LrcView _۟ۦۦۧ(Object obj);
+
+    public static native List _ۣۣۡۢ(Object obj, Object arg);
+
+    public static native void ۥۣۣۤ(Object obj, Object arg);
+
+    public static native void ۦۣۣۢ(Object obj, Object arg);
+
+    protected native List<LrcLine> a(String... params);
+
+    protected native void b(List<LrcLine> lines);
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        // The cast needs the params array itself to be a String[]. An Object[] that holds only
+        // strings still throws ClassCastException.
+        return _ۣۣۡۢ(this, (String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        // A null result passes this cast unchanged.
+        _۟ۡۤۤ۠(this, (List) result);
+    }
+}
