@@ -1,11 +1,27 @@
 package com.zalvilor.mymusic.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.APPAplication;
+import com.zalvilor.mymusic.tool.AppConstants;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import app.ui2.ViewCommands;
 
@@ -58,24 +74,84 @@ public class Splash extends Activity {
     /**
      * These are private instance methods, callable only from within Splash.
      */
-    private native void a();
-    private native void b();
-    private native void c();
-    private native void d();
+    private void a() {
+        if (Build.VERSION.SDK_INT >= 23
+                && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE);
+        } else {
+            c();
+        }
+    }
+    private void b() {
+        if (dialog == null) {
+            dialog = new Dialog(this);
+            dialog.setContentView(R.layout.dialog_notice);
+            dialog.setCancelable(false);
+            ((TextView) dialog.findViewById(R.id.dialogTitle)).setText(R.string.permission_title);
+            ((TextView) dialog.findViewById(R.id.dialogMessage)).setText(R.string.permission_message);
+            Button button = dialog.findViewById(R.id.dialogButton);
+            button.setText(R.string.permission_button);
+            button.setOnClickListener(new SplashClickListener(this));
+        }
+        dialog.show();
+    }
+    private void c() {
+        File temp = AppConstants.tempFolder();
+        if (!temp.exists()) temp.mkdirs();
+        File picture = new File(temp, AppConstants.SPLASH_FILE);
+        if (!picture.exists()) {
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.splash);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (Exception ignored) {
+            }
+        }
+        Bitmap shown = BitmapFactory.decodeFile(picture.getPath());
+        if (shown != null) imageView.setImageBitmap(shown);
+        imageView.setOnLongClickListener(new SplashLongClickListener(this, picture.getPath()));
+        d();
+    }
+    private void d() {
+        new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayedTask(this), SPLASH_DELAY);
+    }
     public static native Dialog _ۣۣۤۡ(Object obj);
     public static native ImageView ۥۧۥ۠(Object obj);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        preferences = APPAplication.preferences;
+        int color = preferences.getInt(AppConstants.KEY_STATUS_COLOR, 0);
+        if (color != 0) getWindow().setStatusBarColor(color);
+        imageView = new ImageView(this);
+        imageView.setId(R.id.splashImage);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        setContentView(imageView);
+        a();
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SETTINGS) a();
+    }
 
     @Override
-    public native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            c();
+        } else {
+            b();
+        }
+    }
 
     @Override
-    public native void onPointerCaptureChanged(boolean hasCapture);
+    public void onPointerCaptureChanged(boolean hasCapture) {
+    }
+
+    static final int REQUEST_STORAGE = 1;
+    static final int REQUEST_SETTINGS = 2;
+    private static final long SPLASH_DELAY = 1500;
 
     public static native int ۥۡ۠ۥ(Object obj);
     public static native short[] _ۤۥۥۤ();

@@ -1,5 +1,8 @@
 package com.zalvilor.mymusic.activity;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import me.solrario.Protexy;
@@ -25,7 +28,12 @@ class SplashClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", splash.getPackageName(), null));
+        splash.startActivityForResult(intent, Splash.REQUEST_SETTINGS);
+        splash.dialog.dismiss();
+    }
 
     public static native Splash _۟۟ۧۤ۠(Object obj);
     public static native short[] ۥۨۨۦ();

@@ -1,5 +1,7 @@
 package com.zalvilor.mymusic.activity;
 
+import android.content.Intent;
+
 import me.solrario.Protexy;
 
 /**
@@ -18,5 +20,9 @@ class SplashDelayedTask implements Runnable {
 
     public static native Splash _۠ۤ۟ۨ(Object obj);
     @Override
-    public native void run();
+    public void run() {
+        if (splash.isFinishing()) return;
+        splash.startActivity(new Intent(splash, Music.class));
+        splash.finish();
+    }
 }

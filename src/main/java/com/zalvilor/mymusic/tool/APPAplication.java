@@ -4,7 +4,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.provider.Settings;
+import android.webkit.WebSettings;
+
+import com.tencent.bugly.crashreport.CrashReport;
+
+import java.net.NetworkInterface;
+import java.util.Collections;
 
 import me.solrario.Protexy;
 
@@ -31,13 +39,43 @@ public class APPAplication extends Application {
                 1356, 1298, 1307, 1359, 1299, 1298, 1309, 1298, 1308, 1307};
     }
 
-    private native String a();
+    private String a() {
+        try {
+            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                byte[] mac = ni.getHardwareAddress();
+                if (mac == null || mac.length == 0 || !ni.getName().startsWith("wlan")) continue;
+                StringBuilder sb = new StringBuilder();
+                for (byte b : mac) {
+                    if (sb.length() > 0) sb.append(':');
+                    sb.append(String.format("%02x", b));
+                }
+                return sb.toString();
+            }
+        } catch (Exception ignored) {
+        }
+        return "02:00:00:00:00:00";
+    }
 
-    public static native String b();
+    public static String b() {
+        try {
+            return WebSettings.getDefaultUserAgent(appContext);
+        } catch (Throwable t) {
+            return System.getProperty("http.agent");
+        }
+    }
 
-    private static native PackageInfo c(Context context);
+    private static PackageInfo c(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 
-    private native String e();
+    private String e() {
+        String id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
 
     private native String f();
 
@@ -51,7 +89,10 @@ public class APPAplication extends Application {
 
     public static native String _ۨۥۣۨ(Object obj);
 
-    public native String d();
+    public String d() {
+        String id = e();
+        return id.isEmpty() ? a().replace(":", "") : id;
+    }
 
     public static Context appContext;
 
@@ -60,8 +101,35 @@ public class APPAplication extends Application {
      * inherited one.
      */
     @Override
-    public native Resources getResources();
+    public Resources getResources() {
+        Resources res = super.getResources();
+        Configuration config = res.getConfiguration();
+        if (config.fontScale != 1.0f) {
+            config.fontScale = 1.0f;
+            res.updateConfiguration(config, res.getDisplayMetrics());
+        }
+        return res;
+    }
 
     @Override
-    public native void onCreate();
+    public void onCreate() {
+        super.onCreate();
+        appContext = this;
+        preferences = getSharedPreferences(AppConstants.PREFS, MODE_PRIVATE);
+        PackageInfo info = c(this);
+        if (info != null) {
+            versionName = info.versionName;
+            packageName = info.packageName;
+        } else {
+            packageName = getPackageName();
+        }
+        deviceId = d();
+        channelName = preferences.getString(AppConstants.KEY_CHANNEL, "default");
+        CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(this);
+        strategy.setDeviceID(deviceId);
+        strategy.setAppChannel(channelName);
+        strategy.setAppVersion(versionName);
+        strategy.setAppPackageName(packageName);
+        CrashReport.initCrashReport(this, getAppKey(), false, strategy);
+    }
 }

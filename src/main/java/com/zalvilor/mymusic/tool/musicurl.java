@@ -1,11 +1,24 @@
 package com.zalvilor.mymusic.tool;
 
+import android.content.SharedPreferences;
+import android.os.Build;
+
 import access.AccessCalls;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import me.solrario.Protexy;
 
 import org.jaudiotagger.tag.asf._u6dfu6e6u6e5u6dfu6e1;
 import org.jaudiotagger.tag.mp4._u6e0u6e4u6e1u6e2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class musicurl {
     // Encoded text, read back by offset, length and XOR key
@@ -60,9 +73,30 @@ public class musicurl {
 
     private native String g(String base, String urls);
 
-    private native String i(String part1, String part2, String part3, String part4, String part5, String part6, String part7);
+    private String i(String part1, String part2, String part3, String part4, String part5, String part6, String part7) {
+        // The client block: user id, login token, device id, app version and build, device, OS version.
+        try {
+            return new JSONObject().put("uid", part1).put("token", part2).put("device", part3).put("version", part4)
+                    .put("build", part5).put("model", part6).put("os", part7).toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
+    }
 
-    private native String j(String part1, String part2, String part3, String part4);
+    private String j(String part1, String part2, String part3, String part4) {
+        // The request: its kind, the song's source, its id and the quality, with the client block.
+        try {
+            SharedPreferences prefs = APPAplication.preferences;
+            String uid = prefs == null ? "" : prefs.getString(AppConstants.KEY_QQ_UIN, "");
+            String login = prefs == null ? "" : prefs.getString(AppConstants.KEY_TOKEN, "");
+            String client = i(uid, login, APPAplication.deviceId, APPAplication.versionName, "1", Build.MODEL,
+                    Build.VERSION.RELEASE);
+            return new JSONObject().put("kind", part1).put("source", part2).put("id", part3).put("quality", part4)
+                    .put("client", new JSONObject(client)).toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
+    }
 
     private native String k(String first, String second);
 
@@ -99,7 +133,48 @@ public class musicurl {
      * Takes the song and artist names as separate arguments next to params. Argument order
      * matters, since all three are Strings and a swap still compiles.
      */
-    public native String h(String params, String songName, String artistName);
+    /**
+     * Asks the song-URL service for a playable URL of song {@code params} (its id) at quality
+     * {@code songName} from source {@code artistName}. Returns the URL, or the service's message
+     * when it has none.
+     */
+    public String h(String params, String songName, String artistName) {
+        try {
+            lastBitrate = 0;
+            JSONObject answer = post(AppConstants.PATH_SONG_URL, j("url", artistName, params, songName));
+            if (answer.optInt("code") != 200) return answer.optString("msg", SERVER_ERROR);
+            lastBitrate = answer.optInt("br");
+            return answer.getString("url");
+        } catch (Exception e) {
+            return SERVER_ERROR;
+        }
+    }
+
+    /** The bitrate (kbps) of the URL h gave last, 0 when it gave none. */
+    public int lastBitrate;
+
+    private static final String SERVER_ERROR = "server error";
+
+    /** POSTs a JSON body to the app's server and reads its JSON answer. */
+    public static JSONObject post(String path, String body) throws IOException, JSONException {
+        HttpURLConnection conn = (HttpURLConnection) new URL(AppConstants.server() + path).openConnection();
+        conn.setConnectTimeout(10000);
+        conn.setReadTimeout(15000);
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while (in != null && (n = in.read(buffer)) > 0) bytes.write(buffer, 0, n);
+            return new JSONObject(bytes.toString("UTF-8"));
+        } finally {
+            conn.disconnect();
+        }
+    }
 
     /**
      * This parameter shadows the token field. Whatever the caller passes is the value used, not

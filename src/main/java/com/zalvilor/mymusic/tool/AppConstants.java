@@ -1,0 +1,99 @@
+package com.zalvilor.mymusic.tool;
+
+import android.os.Environment;
+
+import java.io.File;
+
+/**
+ * The project's own names: the settings file and its keys, folders and files, broadcasts, extras,
+ * and the address of the app's server.
+ */
+public final class AppConstants {
+
+    /** The app-wide settings file, opened by APPAplication. */
+    public static final String PREFS = "mymusic_settings";
+
+    // Setting keys
+    public static final String KEY_STATUS_COLOR = "status_bar_color";
+    public static final String KEY_NOTICE_READ = "notice_read";
+    public static final String KEY_STORAGE = "storage_type";
+    public static final String KEY_DOWNLOAD_DIR = "download_dir";
+    public static final String KEY_NAMING = "file_naming";
+    public static final String KEY_LYRIC_CHARSET = "lyric_charset";
+    public static final String KEY_WRITE_TAGS = "write_tags";
+    public static final String KEY_LYRIC_FILE = "lyric_file";
+    public static final String KEY_DESKTOP_LYRIC = "desktop_lyric";
+    public static final String KEY_HEADSET_PAUSE = "headset_pause";
+    public static final String KEY_TAG_COVER = "tag_cover";
+    public static final String KEY_PLAY_MODE = "play_mode";
+    public static final String KEY_SOURCE = "search_source";
+    public static final String KEY_AVATAR_NUMBER = "avatar_number";
+    public static final String KEY_QQ_UIN = "qq_uin";
+    public static final String KEY_QQ_KEY = "qq_key";
+    public static final String KEY_QQ_TOKEN = "qq_token";
+    public static final String KEY_WYY_COOKIE = "wyy_cookie";
+    public static final String KEY_WYY_UID = "wyy_uid";
+    public static final String KEY_TOKEN = "token";
+    public static final String KEY_CHANNEL = "channel";
+
+    // Broadcasts
+    public static final String ACTION_EXIT = "com.zalvilor.mymusic.EXIT";
+    public static final String ACTION_REFRESH = "com.zalvilor.mymusic.REFRESH";
+
+    // Playback protocol: the service's command broadcast carries EXTRA_CODE
+    public static final String ACTION_COMMAND = "com.zalvilor.mymusic.COMMAND";
+    public static final String ACTION_SONG_READY = "com.zalvilor.mymusic.SONG_READY";
+    public static final String ACTION_COVER_CHANGED = "com.zalvilor.mymusic.COVER_CHANGED";
+    public static final String ACTION_SHOW_LYRIC = "com.zalvilor.mymusic.SHOW_LYRIC";
+    public static final String ACTION_HIDE_LYRIC = "com.zalvilor.mymusic.HIDE_LYRIC";
+    public static final String EXTRA_CODE = "code";
+    public static final int CMD_PLAY_PAUSE = 1;
+    public static final int CMD_NEXT = 2;
+    public static final int CMD_PREVIOUS = 3;
+    public static final int CMD_CLOSE = 4;
+
+    /** Quality codes, lowest first: standard, high, lossless, hi-res. */
+    public static final String[] QUALITY_CODES = {"128k", "320k", "flac", "hires"};
+
+    // Server paths, under server()
+    public static final String PATH_SONG_URL = "/song/url";
+
+    // Extras
+    public static final String EXTRA_URL = "url";
+    public static final String EXTRA_TITLE = "title";
+    public static final String EXTRA_LIST = "list";
+    public static final String EXTRA_TYPE = "type";
+    public static final String EXTRA_MESSAGE = "message";
+
+    // Files
+    public static final String APP_FOLDER = "MyMusic";
+    public static final String TEMP_FOLDER = ".temp";
+    public static final String SONG_FOLDER = "music";
+    public static final String VIDEO_FOLDER = "video";
+    public static final String SPLASH_FILE = "splash.png";
+    public static final String CURRENT_LYRIC = "current.lrc";
+    public static final String CURRENT_COVER = "current.jpg";
+    public static final String SCRATCH_LYRIC = "download.lrc";
+    public static final String EXT_LOSSY = ".mp3";
+    public static final String EXT_LOSSLESS = ".flac";
+    public static final String EXT_LYRIC = ".lrc";
+    public static final String EXT_VIDEO = ".mp4";
+
+    private AppConstants() {
+    }
+
+    /** The app's folder on external storage. */
+    public static File appFolder() {
+        return new File(Environment.getExternalStorageDirectory(), APP_FOLDER);
+    }
+
+    /** The temp folder shared by Music, the player service and DownloadService. */
+    public static File tempFolder() {
+        return new File(appFolder(), TEMP_FOLDER);
+    }
+
+    /** Base address of the app's server; the system property mymusic.server points it elsewhere. */
+    public static String server() {
+        return System.getProperty("mymusic.server", "http://localhost:8089");
+    }
+}
