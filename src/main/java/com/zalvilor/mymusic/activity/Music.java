@@ -5,19 +5,23 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.Button;
 import android.widget.EditText;
@@ -30,6 +34,10 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.material.navigation.NavigationView;
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.APPAplication;
+import com.zalvilor.mymusic.tool.AppConstants;
 import com.zalvilor.mymusic.tool.musicurl;
 
 import java.util.ArrayList;
@@ -759,26 +767,135 @@ public class Music extends Activity {
 	public native void c0();
 
 	@Override
-	public native boolean dispatchTouchEvent(MotionEvent event);
+	public boolean dispatchTouchEvent(MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			touchStartX = event.getX();
+			touchStartY = event.getY();
+			firstTouch = false;
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			touchEndX = event.getX();
+			touchEndY = event.getY();
+			firstTouch = true;
+		}
+		return super.dispatchTouchEvent(event);
+	}
 
 	@Override
-	public native Resources getResources();
+	public Resources getResources() {
+		Resources res = super.getResources();
+		Configuration config = res.getConfiguration();
+		if (config.fontScale != 1.0f) {
+			config.fontScale = 1.0f;
+			res.updateConfiguration(config, res.getDisplayMetrics());
+		}
+		return res;
+	}
 
 	public native void l0(String text);
 
 	public native void m0();
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_music);
+		preferences = APPAplication.preferences;
+		audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+		dbHelper = new DatabaseHelper(this);
+		database = dbHelper.getWritableDatabase();
+		musicUrl = new musicurl();
+		localSongs = new ArrayList<>();
+		onlineSongs = new ArrayList<>();
+		searchResults = new ArrayList<>();
+		historyList = new ArrayList<>();
+		downloadList = new ArrayList<>();
+		favoriteList = new ArrayList<>();
+		pathList = new ArrayList<>();
+		checkedMap = new HashMap<>();
+		selectedMap = new HashMap<>();
+		drawerLayout = findViewById(R.id.drawerLayout);
+		contentView = findViewById(R.id.contentView);
+		iconView = findViewById(R.id.iconView);
+		searchInput = findViewById(R.id.searchInput);
+		localButton = findViewById(R.id.localButton);
+		onlineButton = findViewById(R.id.onlineButton);
+		downloadButton = findViewById(R.id.downloadButton);
+		songListView = findViewById(R.id.songListView);
+		searchListView = findViewById(R.id.searchListView);
+		progressBar = findViewById(R.id.progressBar);
+		coverView = findViewById(R.id.coverView);
+		discView = findViewById(R.id.discView);
+		titleView = findViewById(R.id.titleView);
+		artistView = findViewById(R.id.artistView);
+		lyricView = findViewById(R.id.lyricView);
+		timeView = findViewById(R.id.timeView);
+		durationView = findViewById(R.id.durationView);
+		playButton = findViewById(R.id.playButton);
+		playView = findViewById(R.id.playView);
+		prevView = findViewById(R.id.prevView);
+		nextView = findViewById(R.id.nextView);
+		modeView = findViewById(R.id.modeView);
+		NavigationView navigationView = findViewById(R.id.navigationView);
+		headerView = navigationView.inflateHeaderView(R.layout.nav_header);
+		navigationView.inflateMenu(R.menu.drawer);
+		drawerListView = headerView.findViewById(R.id.drawerListView);
+		rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+		rotateAnimation.setDuration(600);
+		searchInput.addTextChangedListener(new SearchTextWatcher(this));
+		searchInput.setOnEditorActionListener(new MusicEditorActionListener(this));
+		songListView.setOnItemClickListener(new FolderItemClickListener(this));
+		searchListView.setOnItemClickListener(new ListItemClickListener(this));
+		songListView.setOnItemLongClickListener(new MusicListLongClickListener(this));
+		searchListView.setOnItemLongClickListener(new ListItemLongClickListener(this));
+		navigationView.setNavigationItemSelectedListener(new MusicNavigationListener(this));
+		DrawerClickListener drawerClick = new DrawerClickListener();
+		findViewById(R.id.menuButton).setOnClickListener(drawerClick);
+		findViewById(R.id.searchButton).setOnClickListener(drawerClick);
+		iconView.setOnClickListener(drawerClick);
+		localButton.setOnClickListener(drawerClick);
+		onlineButton.setOnClickListener(drawerClick);
+		downloadButton.setOnClickListener(drawerClick);
+		MusicSuperClickListener playerClick = new MusicSuperClickListener(this);
+		playView.setOnClickListener(playerClick);
+		prevView.setOnClickListener(playerClick);
+		nextView.setOnClickListener(playerClick);
+		modeView.setOnClickListener(playerClick);
+		playButton.setOnClickListener(playerClick);
+		IntentFilter filter = new IntentFilter(AppConstants.ACTION_EXIT);
+		filter.addAction(AppConstants.ACTION_REFRESH);
+		receiver = new MusicReceiver();
+		if (Build.VERSION.SDK_INT >= 33) {
+			registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(receiver, filter);
+		}
+	}
+	/** The registered MusicReceiver, unregistered in onDestroy. */
+	private MusicReceiver receiver;
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		super.onDestroy();
+		if (receiver != null) unregisterReceiver(receiver);
+		handler.removeCallbacksAndMessages(null);
+		discView.clearAnimation();
+		iconView.clearAnimation();
+		if (popupWindow != null) popupWindow.dismiss();
+		for (Dialog d : new Dialog[] {loadingDialog, menuDialog, infoDialog, exitDialog}) {
+			if (d != null) d.dismiss();
+		}
+		if (database != null) database.close();
+	}
 
 	@Override
 	public native boolean onKeyDown(int keyCode, KeyEvent event);
 
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+		downloadPath = preferences.getString(AppConstants.KEY_DOWNLOAD_DIR, null);
+		playModeIndex = preferences.getInt(AppConstants.KEY_PLAY_MODE, playModeIndex);
+	}
 
 	public native void v0();
 
