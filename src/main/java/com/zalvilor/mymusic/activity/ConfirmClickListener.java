@@ -22,5 +22,7 @@ class ConfirmClickListener implements View.OnClickListener {
 	public static native fileChooser _۟ۨۧ۠(Object obj);
 
 	@Override
-	native public void onClick(View v);
+	public void onClick(View v) {
+		chooser.finish();
+	}
 }

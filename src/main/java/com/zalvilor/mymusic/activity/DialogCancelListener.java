@@ -32,5 +32,8 @@ class DialogCancelListener implements View.OnClickListener {
     public static native String _ۤ۠۟ۧ(Object target);
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        dialog.dismiss();
+        history.j(text);
+    }
 }

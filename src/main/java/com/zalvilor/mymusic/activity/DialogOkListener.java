@@ -33,5 +33,8 @@ class DialogOkListener implements View.OnClickListener {
     public static native DownloadHistory _ۧۢۥۧ(Object target);
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        dialog.dismiss();
+        history.i(text);
+    }
 }

@@ -1,12 +1,23 @@
 package com.zalvilor.mymusic.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.StatFs;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.APPAplication;
+import com.zalvilor.mymusic.tool.AppConstants;
+
+import java.io.File;
 
 import me.solrario.Protexy;
 
@@ -35,9 +46,63 @@ public class DownDirectory extends Activity {
                 32649, 22066, -2435, 2376, 22754, -26225, 21055, 22991, 2376, 1144};
     }
 
-    private native void a();
+    private void a() {
+        File root = Environment.getExternalStorageDirectory();
+        titleText.setText(space(R.string.downloads_internal, root));
+    }
 
-    private native void b();
+    private void b() {
+        File sd = sdCard();
+        if (sd == null) {
+            statusLabel.setText(R.string.downloads_sd_none);
+        } else {
+            statusLabel.setText(space(R.string.downloads_sd, sd));
+        }
+    }
+
+    /** The line of a storage: its free and total space. */
+    private String space(int line, File dir) {
+        StatFs stat = new StatFs(dir.getPath());
+        return getString(line, size(stat.getAvailableBytes()), size(stat.getTotalBytes()));
+    }
+
+    private String size(long bytes) {
+        double gb = bytes / (1024.0 * 1024 * 1024);
+        return gb >= 1 ? getString(R.string.downloads_gb, gb) : getString(R.string.downloads_mb, gb * 1024);
+    }
+
+    /** The app's folder on a mounted removable SD card, or null when there is none. */
+    File sdCard() {
+        File[] dirs = getExternalFilesDirs(null);
+        for (int n = 1; n < dirs.length; n++) {
+            if (dirs[n] != null && Environment.isExternalStorageRemovable(dirs[n])
+                    && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState(dirs[n]))) {
+                return dirs[n];
+            }
+        }
+        return null;
+    }
+
+    /** Shows the chosen storage (highlight and mark) and the download folder. */
+    void show() {
+        titleText.setTextColor(getColor(i == AppConstants.STORAGE_INTERNAL ? R.color.highlight : R.color.text_secondary));
+        statusLabel.setTextColor(getColor(i == AppConstants.STORAGE_SD ? R.color.highlight : R.color.text_secondary));
+        backButton.setVisibility(i == AppConstants.STORAGE_INTERNAL ? View.VISIBLE : View.INVISIBLE);
+        confirmButton.setVisibility(i == AppConstants.STORAGE_SD ? View.VISIBLE : View.INVISIBLE);
+        String root = Environment.getExternalStorageDirectory().getPath();
+        String shown = pathofselected.startsWith(root)
+                ? getString(R.string.downloads_internal_label) + pathofselected.substring(root.length()) : pathofselected;
+        pathLabel.setText(getString(R.string.downloads_folder, shown));
+    }
+
+    /** Makes storage type and download folder the chosen ones and saves them. */
+    void choose(int storage, String folder) {
+        i = storage;
+        pathofselected = folder;
+        sharedPreferences.edit().putInt(AppConstants.KEY_STORAGE, storage)
+                .putString(AppConstants.KEY_DOWNLOAD_DIR, folder).commit();
+        show();
+    }
 
     public static native String _۟۟۠۠ۥ(Object owner);
 
@@ -66,17 +131,46 @@ public class DownDirectory extends Activity {
      * override.
      */
     @Override
-    public native Resources getResources();
+    public Resources getResources() {
+        Resources res = super.getResources();
+        Configuration config = res.getConfiguration();
+        if (config.fontScale != 1.0f) {
+            config.fontScale = 1.0f;
+            res.updateConfiguration(config, res.getDisplayMetrics());
+        }
+        return res;
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.downloads_place);
+        sharedPreferences = APPAplication.preferences;
+        titleText = findViewById(R.id.titleText);
+        statusLabel = findViewById(R.id.statusLabel);
+        pathLabel = findViewById(R.id.pathLabel);
+        backButton = findViewById(R.id.backButton);
+        confirmButton = findViewById(R.id.confirmButton);
+        a();
+        b();
+        titleText.setOnClickListener(new PathPickListener(this));
+        statusLabel.setOnClickListener(new ConfirmClickListener(this));
+        findViewById(R.id.placeBack).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.placeChoose).setOnClickListener(new CancelClickListener(this));
+    }
 
     /**
      * Runs after onCreate and again on every return to the foreground. Whatever it sets is
      * refreshed each time, overwriting any state left on screen.
      */
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        pathofselected = sharedPreferences.getString(AppConstants.KEY_DOWNLOAD_DIR,
+                new File(AppConstants.appFolder(), AppConstants.SONG_FOLDER).getPath());
+        i = sharedPreferences.getInt(AppConstants.KEY_STORAGE, AppConstants.STORAGE_INTERNAL);
+        show();
+    }
 
     /**
      * Static nested, so it holds only the DownDirectory passed in, with no implicit outer
@@ -117,7 +211,14 @@ public class DownDirectory extends Activity {
         public static native TextView _ۧۧ۟ۡ(Object owner);
 
         @Override
-        public native void onClick(View view);
+        public void onClick(View view) {
+            File sd = directory.sdCard();
+            if (sd == null || !sd.canWrite()) {
+                Toast.makeText(directory, R.string.downloads_sd_missing, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            directory.choose(AppConstants.STORAGE_SD, new File(sd, AppConstants.SONG_FOLDER).getPath());
+        }
     }
 
     static class CancelClickListener implements View.OnClickListener {
@@ -134,7 +235,9 @@ public class DownDirectory extends Activity {
         public static native DownDirectory _۠ۨۨۧ(Object owner);
 
         @Override
-        public native void onClick(View view);
+        public void onClick(View view) {
+            directory.startActivity(new Intent(directory, fileChooser.class));
+        }
     }
 
     static class BackClickListener implements View.OnClickListener {
@@ -151,7 +254,9 @@ public class DownDirectory extends Activity {
         public static native DownDirectory _۠ۨۢۨ(Object owner);
 
         @Override
-        public native void onClick(View view);
+        public void onClick(View view) {
+            directory.finish();
+        }
     }
 
     /**
@@ -188,6 +293,9 @@ public class DownDirectory extends Activity {
         public static native SharedPreferences _ۧۥۦۨ(Object owner);
 
         @Override
-        public native void onClick(View view);
+        public void onClick(View view) {
+            directory.choose(AppConstants.STORAGE_INTERNAL,
+                    new File(AppConstants.appFolder(), AppConstants.SONG_FOLDER).getPath());
+        }
     }
 }

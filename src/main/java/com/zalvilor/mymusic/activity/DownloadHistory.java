@@ -2,11 +2,21 @@ package com.zalvilor.mymusic.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
+import com.zalvilor.mymusic.R;
+
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -50,8 +60,20 @@ public class DownloadHistory extends Activity {
         public static native short[] _ۡۤ();
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            if (msg.what == LOADED) {
+                loadHistory(DownloadHistory.this);
+            } else {
+                initViews(DownloadHistory.this);
+            }
+        }
     };
+    /** Row keys of historyList, what-codes of handler and the FileProvider authority. */
+    static final String ROW_NAME = "name";
+    static final String ROW_PATH = "path";
+    static final int EMPTY = 0;
+    static final int LOADED = 1;
+    private static final String PROVIDER = "com.zalvilor.mymusic.fileprovider";
 
     static {
         // Static initialization runs this before onCreate or any static bridge below can execute.
@@ -86,25 +108,47 @@ public class DownloadHistory extends Activity {
         _۠ۤۡ۠(history);
     }
 
-    private native void f();
+    private void f() {
+        listView.setAdapter(new SimpleAdapter(this, historyList, R.layout.downloads_history_row,
+                new String[] {ROW_NAME, ROW_PATH}, new int[] {R.id.historyName, R.id.historyPath}));
+    }
 
-    private native void k(String text);
+    private void k(String text) {
+        dialog = new Dialog(this);
+        dialog.setContentView(R.layout.downloads_history_dialog);
+        ((TextView) dialog.findViewById(R.id.historyDialogName)).setText(new File(text).getName());
+        dialog.findViewById(R.id.historyOpen).setOnClickListener(new DialogOkListener(this, dialog, text));
+        dialog.findViewById(R.id.historyShare).setOnClickListener(new DialogCancelListener(this, dialog, text));
+        dialog.show();
+    }
 
-    private native void l(int index);
+    private void l(int index) {
+        handler.sendEmptyMessage(index);
+    }
 
-    private native void n();
+    private void n() {
+        m(getString(R.string.downloads_history_empty));
+    }
 
-    public static native void _۟۟ۦ۟ۧ(Object target);
+    public static void _۟۟ۦ۟ۧ(Object target) {
+        ((DownloadHistory) target).f();
+    }
 
-    public static native void _ۣ۟۠ۢ(Object target, Object value);
+    public static void _ۣ۟۠ۢ(Object target, Object value) {
+        ((DownloadHistory) target).k((String) value);
+    }
 
     public static native short[] _۟ۥ۠ۡۧ();
 
-    public static native void _۟ۥۡۨۥ(Object target, int index);
+    public static void _۟ۥۡۨۥ(Object target, int index) {
+        ((DownloadHistory) target).l(index);
+    }
 
     public static native Handler _۟ۦۡۧۡ(Object target);
 
-    public static native void _۠ۤۡ۠(Object target);
+    public static void _۠ۤۡ۠(Object target) {
+        ((DownloadHistory) target).n();
+    }
 
     public static native Dialog _ۡ۟ۤۦ(Object target);
 
@@ -118,15 +162,40 @@ public class DownloadHistory extends Activity {
 
     public native void h();
 
-    public native void i(String text);
+    public void i(String text) {
+        Intent view = new Intent(Intent.ACTION_VIEW);
+        view.setDataAndType(FileProvider.getUriForFile(this, PROVIDER, new File(text)), "audio/*");
+        view.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(view);
+    }
 
-    public native void j(String text);
+    public void j(String text) {
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("audio/*");
+        send.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, PROVIDER, new File(text)));
+        send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(send, getString(R.string.downloads_history_share_title)));
+    }
 
-    public native void m(String text);
+    public void m(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.downloads_history);
+        listView = findViewById(R.id.listView);
+        historyList = new ArrayList<>();
+        listView.setOnItemClickListener(new ItemClickListener(this));
+        findViewById(R.id.historyBack).setOnClickListener(new ViewClickListener(this));
+        new LoadHistoryThread(this).start();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        if (dialog != null) dialog.dismiss();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -2,6 +2,10 @@ package com.zalvilor.mymusic.activity;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
 
 import me.solrario.Protexy;
 
@@ -36,5 +40,15 @@ class FileClickListener implements View.OnClickListener {
 	public static native fileChooser _ۡۧۢۥ(Object obj);
 
 	@Override
-	native public void onClick(View v);
+	public void onClick(View v) {
+		if (chooser.currentPath.equals(chooser.rootPath)) {
+			Toast.makeText(chooser, R.string.downloads_chooser_root, Toast.LENGTH_SHORT).show();
+			return;
+		}
+		chooser.prefs.edit().putString(AppConstants.KEY_DOWNLOAD_DIR, chooser.currentPath)
+				.putInt(AppConstants.KEY_STORAGE, AppConstants.STORAGE_CUSTOM).commit();
+		Toast.makeText(chooser, chooser.getString(R.string.downloads_chooser_saved, chooser.currentPath),
+				Toast.LENGTH_SHORT).show();
+		chooser.finish();
+	}
 }

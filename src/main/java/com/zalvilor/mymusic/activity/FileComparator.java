@@ -17,12 +17,16 @@ class FileComparator implements Comparator {
 		loader = l;
 	}
 
-	public static native int _ۣۡۤۨ(Object instance, Object first, Object second);
+	public static int _ۣۡۤۨ(Object instance, Object first, Object second) {
+		return ((FileComparator) instance).a((File) first, (File) second);
+	}
 
 	@Override
 	public int compare(Object a, Object b) {
 		return _ۣۡۤۨ(this, (File) a, (File) b);
 	}
 
-	native public int a(File f1, File f2);
+	public int a(File f1, File f2) {
+		return f1.getName().compareToIgnoreCase(f2.getName());
+	}
 }

@@ -2,6 +2,9 @@ package com.zalvilor.mymusic.activity;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
 
 import java.util.List;
 
@@ -36,6 +39,12 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
 	public static native List _ۧۡۡ(Object obj);
 
 	@Override
-	native public void onItemClick(AdapterView<?> parent, View view, int position,
-			long id);
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		if (chooser.firstRun) {
+			Toast.makeText(chooser, R.string.downloads_chooser_wait, Toast.LENGTH_SHORT).show();
+			return;
+		}
+		chooser.a(chooser.fileList.get(position).get(fileChooser.ROW_PATH));
+	}
 }

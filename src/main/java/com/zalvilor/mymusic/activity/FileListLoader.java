@@ -2,7 +2,12 @@ package com.zalvilor.mymusic.activity;
 
 import android.os.Handler;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import me.solrario.Protexy;
 
@@ -41,5 +46,19 @@ class FileListLoader extends Thread {
 	public static native fileChooser _ۣ۟ۡۤ(Object obj);
 
 	@Override
-	native public void run();
+	public void run() {
+		File[] dirs = new File(path).listFiles(file -> file.isDirectory() && !file.isHidden());
+		List<File> sorted = new ArrayList<>();
+		if (dirs != null) Collections.addAll(sorted, dirs);
+		Collections.sort(sorted, new FileComparator(this));
+		List<Map<String, String>> rows = new ArrayList<>();
+		for (File dir : sorted) {
+			Map<String, String> row = new HashMap<>();
+			row.put(fileChooser.ROW_NAME, dir.getName());
+			row.put(fileChooser.ROW_PATH, dir.getAbsolutePath());
+			rows.add(row);
+		}
+		chooser.fileList = rows;
+		chooser.handler.sendEmptyMessage(0);
+	}
 }

@@ -3,6 +3,9 @@ package com.zalvilor.mymusic.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zalvilor.mymusic.R;
+
+import java.io.File;
 import java.util.List;
 
 import me.solrario.Protexy;
@@ -37,5 +40,12 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
      * position is the zero-based row in the adapter. id is the adapter's row id.
      */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        String path = (String) history.historyList.get(position).get(DownloadHistory.ROW_PATH);
+        if (!new File(path).exists()) {
+            history.m(history.getString(R.string.downloads_history_missing));
+            return;
+        }
+        DownloadHistory.deleteFileByName(history, path);
+    }
 }

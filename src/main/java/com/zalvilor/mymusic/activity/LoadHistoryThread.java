@@ -1,8 +1,15 @@
 package com.zalvilor.mymusic.activity;
 
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import me.solrario.Protexy;
+
+import q0.DatabaseHelper;
 
 /**
  * The work leaves the caller's thread only when started with start(). Calling run() directly
@@ -39,5 +46,21 @@ class LoadHistoryThread extends Thread {
     public static native void _ۧۡۡۦ(Object target);
 
     @Override
-    public native void run();
+    public void run() {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        DatabaseHelper helper = new DatabaseHelper(history);
+        try (Cursor cursor = helper.getReadableDatabase().query(DatabaseHelper.TABLE,
+                new String[] {DatabaseHelper.NAME, DatabaseHelper.PATH}, null, null, null, null,
+                DatabaseHelper.ID + " DESC")) {
+            while (cursor.moveToNext()) {
+                Map<String, Object> row = new HashMap<>();
+                row.put(DownloadHistory.ROW_NAME, cursor.getString(0));
+                row.put(DownloadHistory.ROW_PATH, cursor.getString(1));
+                rows.add(row);
+            }
+        }
+        helper.close();
+        history.historyList = rows;
+        DownloadHistory.deleteItem(history, rows.isEmpty() ? DownloadHistory.EMPTY : DownloadHistory.LOADED);
+    }
 }

@@ -22,5 +22,7 @@ class ViewClickListener implements View.OnClickListener {
     public static native DownloadHistory _ۣۣ۟۟۠(Object target);
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        history.finish();
+    }
 }

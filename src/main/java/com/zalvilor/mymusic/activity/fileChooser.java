@@ -8,8 +8,13 @@ import android.os.Message;
 import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.APPAplication;
+
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -59,8 +64,15 @@ public class fileChooser extends Activity {
 		public static native ListView _ۨۡ۟ۦ(Object obj);
 
 		@Override
-		native public void handleMessage(Message msg);
+		public void handleMessage(Message msg) {
+			listView.setAdapter(new SimpleAdapter(fileChooser.this, fileList, R.layout.downloads_folder_row,
+					new String[] {ROW_NAME}, new int[] {R.id.folderName}));
+			firstRun = false;
+		}
 	};
+	/** Row keys of fileList. */
+	static final String ROW_NAME = "name";
+	static final String ROW_PATH = "path";
 
 	static {
 		// Set up by the protector runtime before any native method runs.
@@ -83,10 +95,32 @@ public class fileChooser extends Activity {
 	public static native short[] _ۣۨۤۢ();
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.downloads_chooser);
+		prefs = APPAplication.preferences;
+		listView = findViewById(R.id.listView);
+		pathText = findViewById(R.id.pathText);
+		confirmButton = findViewById(R.id.confirmButton);
+		listView.setOnItemClickListener(new FileItemClickListener(this));
+		confirmButton.setOnClickListener(new FileClickListener(this));
+		findViewById(R.id.chooserBack).setOnClickListener(new ConfirmClickListener(this));
+		a(rootPath);
+	}
 
-	native public void a(String path);
+	public void a(String path) {
+		currentPath = path;
+		firstRun = true;
+		pathText.setText(path);
+		new FileListLoader(this, path).start();
+	}
 
 	@Override
-	native public boolean onKeyDown(int keyCode, KeyEvent event);
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && !currentPath.equals(rootPath)) {
+			a(new File(currentPath).getParent());
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
 }

@@ -79,6 +79,24 @@ public final class AppConstants {
     public static final String EXT_LYRIC = ".lrc";
     public static final String EXT_VIDEO = ".mp4";
 
+    // Downloads (batch download, history, download place): KEY_STORAGE values, the keys of one
+    // batch task (a Map<String,String> in the EXTRA_LIST ArrayList handed to DownloadService), and
+    // the lyric and cover addresses under server()
+    public static final int STORAGE_INTERNAL = 0;
+    public static final int STORAGE_SD = 1;
+    public static final int STORAGE_CUSTOM = 2;
+    public static final String TASK_ID = "id";
+    public static final String TASK_TITLE = "title";
+    public static final String TASK_SINGER = "singer";
+    public static final String TASK_ALBUM = "album";
+    public static final String TASK_SOURCE = "source";
+    public static final String TASK_QUALITY = "quality";
+    public static final String TASK_FOLDER = "folder";
+    public static final String TASK_FILE = "file";
+    public static final String TASK_DISPLAY = "display";
+    public static final String PATH_LYRIC = "/lyric?id=";
+    public static final String PATH_COVER = "/cover/";
+
     private AppConstants() {
     }
 
