@@ -1,22 +1,41 @@
 package com.zalvilor.mymusic.service;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaScannerConnection;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.APPAplication;
+import com.zalvilor.mymusic.tool.AppConstants;
 import com.zalvilor.mymusic.tool.musicurl;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Map;
 
 import me.solrario.Protexy;
 
 import org.jaudiotagger.tag.mp4._u6e8u6e2u6e8u6df;
+
+import q0.DatabaseHelper;
 
 /**
  * Android keeps one instance while the service runs and calls onStartCommand on it for every start
@@ -54,29 +73,156 @@ public class DownloadService extends Service {
         public static native void _۟ۤۢۥۡ(Object target, int value);
 
         @Override
-        public native void handleMessage(Message message);
+        public void handleMessage(Message message) {
+            f(message.arg1);
+        }
     };
     private SQLiteDatabase database;
 
+    /** Notification channels and ids: the running notice, one per failed song, the summary. */
+    private static final String CHANNEL_RUNNING = "downloads_running";
+    private static final String CHANNEL_FAILED = "downloads_failed";
+    private static final String CHANNEL_DONE = "downloads_done";
+    private static final int NOTICE_RUNNING = 7001;
+    private static final int NOTICE_DONE = 7002;
+    private static final int NOTICE_FAILED = 7100;
+
     @Override
-    public native void onCreate();
+    public void onCreate() {
+        super.onCreate();
+        notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_RUNNING,
+                getString(R.string.downloads_channel_running), NotificationManager.IMPORTANCE_LOW));
+        notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_FAILED,
+                getString(R.string.downloads_channel_failed), NotificationManager.IMPORTANCE_DEFAULT));
+        notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_DONE,
+                getString(R.string.downloads_channel_done), NotificationManager.IMPORTANCE_DEFAULT));
+        startForeground(NOTICE_RUNNING, notice(CHANNEL_RUNNING, android.R.drawable.stat_sys_download,
+                getString(R.string.downloads_notice_starting), null).build());
+        prefs = APPAplication.preferences;
+        database = new DatabaseHelper(this).getWritableDatabase();
+        urlBuilder = new musicurl();
+    }
 
     /**
      * The returned int tells the system whether and how to recreate the service if its process is
      * killed. It must be one of the Service START_ constants.
      */
     @Override
-    public native int onStartCommand(Intent intent, int flags, int startId);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        taskList = (List<Map<String, String>>) intent.getSerializableExtra(AppConstants.EXTRA_LIST);
+        total = taskList.size();
+        if (!running) {
+            running = true;
+            new DownloadWorker(this).start();
+        }
+        return START_NOT_STICKY;
+    }
 
-    private native void d(String url, String name, String imageUrl, String outputPath, String size, String musicUrl2, String singer, String source);
+    /**
+     * Downloads one song: url the audio, name its file name (also its history name), imageUrl
+     * its cover, outputPath the target file, size its title, musicUrl2 its lyric address, singer
+     * and source its singer and album. Retries up to maxRetries times.
+     */
+    private void d(String url, String name, String imageUrl, String outputPath, String size, String musicUrl2, String singer, String source) {
+        name = lookAlike(name);
+        File target = new File(new File(outputPath).getParentFile(), name);
+        File temp = new File(AppConstants.tempFolder(), name + ".part");
+        String error = url;
+        for (int attempt = 1; url.startsWith("http") && attempt <= maxRetries; attempt++) {
+            try {
+                target.getParentFile().mkdirs();
+                temp.getParentFile().mkdirs();
+                HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                long length = conn.getContentLengthLong();
+                try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(temp)) {
+                    byte[] buffer = new byte[8192];
+                    long done = 0;
+                    int percent = -1;
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                        done += n;
+                        if (length > 0 && done * 100 / length != percent) {
+                            percent = (int) (done * 100 / length);
+                            handler.obtainMessage(0, percent, 0).sendToTarget();
+                        }
+                    }
+                } finally {
+                    conn.disconnect();
+                }
+                if (!temp.renameTo(target)) throw new IOException(target.getPath());
+                downloaded++;
+                e(target.getPath(), musicUrl2);
+                ContentValues row = new ContentValues();
+                row.put(DatabaseHelper.NAME, name);
+                row.put(DatabaseHelper.PATH, target.getPath());
+                database.delete(DatabaseHelper.TABLE, DatabaseHelper.NAME + "=?", new String[] {name});
+                database.insert(DatabaseHelper.TABLE, null, row);
+                MediaScannerConnection.scanFile(this, new String[] {target.getPath()}, null, null);
+                return;
+            } catch (IOException ex) {
+                error = ex.toString();
+                temp.delete();
+            }
+        }
+        count++;
+        notificationManager.notify(NOTICE_FAILED + status, notice(CHANNEL_FAILED,
+                android.R.drawable.stat_notify_error, getString(R.string.downloads_notice_failed, name), error).build());
+    }
 
-    private native void e(String song, String musicUrl2);
+    /** Characters a file name can't hold, and the full-width look-alikes that stand in for them. */
+    private static final String ILLEGAL = "\\/:*?\"<>|";
+    private static final String LOOK_ALIKES = "\uFF3C\uFF0F\uFF1A\uFF0A\uFF1F\uFF02\uFF1C\uFF1E\uFF5C";
 
-    private native void f(int status2);
+    private static String lookAlike(String name) {
+        for (int n = 0; n < ILLEGAL.length(); n++) name = name.replace(ILLEGAL.charAt(n), LOOK_ALIKES.charAt(n));
+        return name;
+    }
 
-    private native void g(int count2);
+    /** The lyrics of song from musicUrl2, via the scratch file, beside it in the chosen encoding. */
+    private void e(String song, String musicUrl2) {
+        if (!prefs.getBoolean(AppConstants.KEY_LYRIC_FILE, false)) return;
+        File scratch = new File(AppConstants.tempFolder(), AppConstants.SCRATCH_LYRIC);
+        File lyric = new File(song.substring(0, song.lastIndexOf('.')) + AppConstants.EXT_LYRIC);
+        try {
+            try (InputStream in = new URL(musicUrl2).openStream()) {
+                Files.copy(in, scratch.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            String text = new String(Files.readAllBytes(scratch.toPath()), StandardCharsets.UTF_8);
+            Files.write(lyric.toPath(), text.getBytes(prefs.getString(AppConstants.KEY_LYRIC_CHARSET, "UTF-8")));
+        } catch (IOException ex) {
+            lyric.delete();
+        }
+    }
 
-    private native void h();
+    /** The running notice: the song in hand at status2 percent, and the counts. */
+    private void f(int status2) {
+        String counts = getString(R.string.downloads_notice_counts, total, downloaded, count, total - downloaded - count);
+        notificationManager.notify(NOTICE_RUNNING, notice(CHANNEL_RUNNING, android.R.drawable.stat_sys_download,
+                getString(R.string.downloads_notice_progress, fileName, status2), counts)
+                .setProgress(100, status2, false).build());
+    }
+
+    /** Song count2 of the list starts. */
+    private void g(int count2) {
+        status = count2;
+        fileName = taskList.get(count2).get(AppConstants.TASK_FILE);
+        f(0);
+    }
+
+    /** The summary notice; the service ends. */
+    private void h() {
+        running = false;
+        notificationManager.notify(NOTICE_DONE, notice(CHANNEL_DONE, android.R.drawable.stat_sys_download_done,
+                getString(R.string.downloads_notice_done_title),
+                getString(R.string.downloads_notice_done, total, downloaded, count)).build());
+        stopForeground(STOP_FOREGROUND_REMOVE);
+        stopSelf();
+    }
+
+    private Notification.Builder notice(String channel, int icon, String title, String text) {
+        return new Notification.Builder(this, channel).setSmallIcon(icon).setContentTitle(title).setContentText(text);
+    }
 
     public static native int _ۣ۟۟۟۟(Object target);
 
@@ -98,11 +244,16 @@ public class DownloadService extends Service {
 
     public static native SQLiteDatabase _ۣۣۣۡ(Object target);
 
-    public static native void ۥۢۥۧ(Object target, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8);
+    public static void ۥۢۥۧ(Object target, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8) {
+        ((DownloadService) target).d((String) arg1, (String) arg2, (String) arg3, (String) arg4, (String) arg5,
+                (String) arg6, (String) arg7, (String) arg8);
+    }
 
     public static native boolean ۥۣۤۨ(Object target);
 
-    public static native void ۦۣۤۤ(Object target);
+    public static void ۦۣۤۤ(Object target) {
+        ((DownloadService) target).h();
+    }
 
     public static native int ۦۣۨۤ(Object target);
 
@@ -110,10 +261,14 @@ public class DownloadService extends Service {
 
     public static native void _ۧۦۢۦ(Object target, int value);
 
-    public static native void _ۨۨۥ۠(Object target, int value);
+    public static void _ۨۨۥ۠(Object target, int value) {
+        ((DownloadService) target).g(value);
+    }
 
     @Override
-    public native IBinder onBind(Intent intent);
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
 
     /**
      * All eight values are Strings passed through in the given order, so swapping two still

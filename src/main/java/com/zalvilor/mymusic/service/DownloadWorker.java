@@ -4,7 +4,11 @@ import android.os.Handler;
 
 import com.zalvilor.mymusic.tool.musicurl;
 
+import com.zalvilor.mymusic.tool.AppConstants;
+
+import java.io.File;
 import java.util.List;
+import java.util.Map;
 
 import me.solrario.Protexy;
 
@@ -21,7 +25,21 @@ class DownloadWorker extends Thread {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        List<Map<String, String>> tasks = service.taskList;
+        String server = AppConstants.server();
+        for (int n = 0; n < tasks.size(); n++) {
+            Map<String, String> task = tasks.get(n);
+            String id = task.get(AppConstants.TASK_ID);
+            DownloadService.updateProgress(service, n);
+            String url = service.urlBuilder.h(id, task.get(AppConstants.TASK_QUALITY), task.get(AppConstants.TASK_SOURCE));
+            DownloadService.startDownload(service, url, task.get(AppConstants.TASK_FILE), server + AppConstants.PATH_COVER + id,
+                    new File(task.get(AppConstants.TASK_FOLDER), task.get(AppConstants.TASK_FILE)).getPath(),
+                    task.get(AppConstants.TASK_TITLE), server + AppConstants.PATH_LYRIC + id,
+                    task.get(AppConstants.TASK_SINGER), task.get(AppConstants.TASK_ALBUM));
+        }
+        DownloadService.finishDownload(service);
+    }
 
     public static native musicurl _۟۠ۥۢۧ(Object target);
 
