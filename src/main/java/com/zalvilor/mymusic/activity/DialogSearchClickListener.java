@@ -3,6 +3,8 @@ package com.zalvilor.mymusic.activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -27,7 +29,10 @@ class DialogSearchClickListener implements View.OnClickListener {
     public static native short[] _ۧۥ۟۠();
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dialog.dismiss();
+        Music.loadLyric(music, AppConstants.QUALITY_CODES[3]);
+    }
 
     //region 静态初始化
     static {

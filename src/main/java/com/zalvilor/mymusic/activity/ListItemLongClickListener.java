@@ -5,6 +5,8 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.SimpleAdapter;
 
+import com.zalvilor.mymusic.R;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +31,22 @@ class ListItemLongClickListener implements AdapterView.OnItemLongClickListener {
     * item click when the finger lifts.
     */
    @Override
-   public native boolean onItemLongClick(final AdapterView<?> parent, final View view, final int position, final long id);
+   public boolean onItemLongClick(final AdapterView<?> parent, final View view, final int position, final long id) {
+      if (music.isLoaded) {
+         if (music.listType == parent.getId()) {
+            music.z0();
+         } else {
+            Music.showMessage(music, music.getString(R.string.downloads_multi_other));
+         }
+      } else if (music.isSearching) {
+         Music.showMessage(music, music.getString(R.string.downloads_busy_loading));
+      } else if (music.batchRunning()) {
+         Music.showMessage(music, music.getString(R.string.downloads_service_running));
+      } else {
+         music.startMultiSelect(parent);
+      }
+      return true;
+   }
    public static native List _۟۟ۦۨ۟(final Object target);
    public static native void _۟۠ۢۨۢ(final Object target, final Object dialog);
    public static native ArrayList _ۣ۟ۤۢۡ(final Object target);

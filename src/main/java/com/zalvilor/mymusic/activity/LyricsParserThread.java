@@ -1,7 +1,18 @@
 package com.zalvilor.mymusic.activity;
 
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.service.DownloadService;
+import com.zalvilor.mymusic.tool.AppConstants;
+
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 import me.solrario.Protexy;
 
@@ -49,7 +60,49 @@ class LyricsParserThread extends Thread {
      * Runs on the new thread only when started with start(); a direct call runs on the caller.
      */
     @Override
-    public native void run();
+    public void run() {
+        music.isDownloading = true;
+        try {
+            Music.showMessage(music, music.getString(R.string.downloads_batch_starting));
+            int level = Arrays.asList(AppConstants.QUALITY_CODES).indexOf(path);
+            String ext = level < 2 ? AppConstants.EXT_LOSSY : AppConstants.EXT_LOSSLESS;
+            String folder = music.preferences.getString(AppConstants.KEY_DOWNLOAD_DIR,
+                    new File(AppConstants.appFolder(), AppConstants.SONG_FOLDER).getPath());
+            boolean titleFirst = music.preferences.getInt(AppConstants.KEY_NAMING, 0) == 1;
+            ListView list = music.findViewById(music.listType);
+            ArrayList<Map<String, String>> tasks = new ArrayList<>();
+            for (Map.Entry<Integer, Boolean> tick : new TreeMap<>(music.checkedMap).entrySet()) {
+                if (!tick.getValue()) continue;
+                Map<?, ?> row = (Map<?, ?>) list.getItemAtPosition(tick.getKey());
+                tagValues = new HashMap<>();
+                tagValues.put(AppConstants.TASK_ID, String.valueOf(row.get(AppConstants.ROW_ID)));
+                tagValues.put(AppConstants.TASK_TITLE, String.valueOf(row.get(AppConstants.ROW_NAME)));
+                tagValues.put(AppConstants.TASK_SINGER, String.valueOf(row.get(AppConstants.ROW_SINGER)));
+                tagValues.put(AppConstants.TASK_ALBUM, String.valueOf(row.get(AppConstants.ROW_ALBUM)));
+                tagValues.put(AppConstants.TASK_SOURCE, String.valueOf(row.get(AppConstants.ROW_SOURCE)));
+                tagValues.put(AppConstants.TASK_QUALITY, path);
+                tagValues.put(AppConstants.TASK_FOLDER, folder);
+                String display = titleFirst
+                        ? tagValues.get(AppConstants.TASK_TITLE) + " - " + tagValues.get(AppConstants.TASK_SINGER)
+                        : tagValues.get(AppConstants.TASK_SINGER) + " - " + tagValues.get(AppConstants.TASK_TITLE);
+                tagValues.put(AppConstants.TASK_DISPLAY, display);
+                tagValues.put(AppConstants.TASK_FILE, display + ext);
+                tasks.add(tagValues);
+            }
+            music.startService(new Intent(music, DownloadService.class).putExtra(AppConstants.EXTRA_LIST, tasks));
+            music.runOnUiThread(music::z0);
+            Music.showMessage(music, music.getString(R.string.downloads_batch_queued, tasks.size(),
+                    music.getString(LEVELS[level])));
+        } catch (RuntimeException e) {
+            Music.showMessage(music, music.getString(R.string.downloads_batch_error, e.toString()));
+        } finally {
+            music.isDownloading = false;
+        }
+    }
+
+    /** The label of each quality level, as AppConstants.QUALITY_CODES orders them. */
+    private static final int[] LEVELS = {R.string.downloads_quality_standard, R.string.downloads_quality_high,
+            R.string.downloads_quality_lossless, R.string.downloads_quality_hires};
 
     //region 静态初始化
     static {

@@ -1,6 +1,7 @@
 package com.zalvilor.mymusic.activity;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,6 +24,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -31,6 +33,7 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -38,6 +41,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.zalvilor.mymusic.R;
 import com.zalvilor.mymusic.tool.APPAplication;
 import com.zalvilor.mymusic.tool.AppConstants;
+import com.zalvilor.mymusic.service.DownloadService;
 import com.zalvilor.mymusic.tool.musicurl;
 
 import java.util.ArrayList;
@@ -340,7 +344,9 @@ public class Music extends Activity {
 		_ۣ۟ۡۨۢ(music, first, second);
 	}
 
-	private native void A0(String message);
+	private void A0(String message) {
+		runOnUiThread(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
+	}
 
 	static void refreshSongList(Music music) {
 		_ۣ۠ۧۡ(music);
@@ -482,7 +488,9 @@ public class Music extends Activity {
 		return _ۧۤۧ(music);
 	}
 
-	private native void i0(String text);
+	private void i0(String text) {
+		new LyricsParserThread(this, text).start();
+	}
 
 	static ArrayList getPathList(Music music) {
 		return _ۣۣۣۨ(music);
@@ -570,13 +578,71 @@ public class Music extends Activity {
 		music.pathList = list;
 	}
 
-	private native void x0();
+	private void x0() {
+		ListView list = findViewById(listType);
+		int rows = list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+		if (rows <= 0) {
+			A0(getString(R.string.downloads_select_error));
+			return;
+		}
+		for (int n = 0; n < rows; n++) checkedMap.put(n, true);
+		list.invalidateViews();
+		A0(getString(R.string.downloads_selected_all, rows));
+	}
 
 	static void setAlbumName(Music music, String s) {
 		music.albumName = s;
 	}
 
-	private native void y0();
+	private void y0() {
+		int ticked = 0;
+		for (Boolean on : checkedMap.values()) if (on) ticked++;
+		if (ticked == 0) {
+			A0(getString(R.string.downloads_select_first));
+			return;
+		}
+		Dialog dialog = new Dialog(this);
+		dialog.setContentView(R.layout.downloads_quality_dialog);
+		((TextView) dialog.findViewById(R.id.qualityTitle)).setText(getString(R.string.downloads_quality_title, ticked));
+		dialog.findViewById(R.id.qualityStandard).setOnClickListener(new DialogSaveClickListener(this, dialog));
+		dialog.findViewById(R.id.qualityHigh).setOnClickListener(new DialogConfirmApplyClickListener(this, dialog));
+		dialog.findViewById(R.id.qualityLossless).setOnClickListener(new DialogRenameClickListener(this, dialog));
+		dialog.findViewById(R.id.qualityHires).setOnClickListener(new DialogSearchClickListener(this, dialog));
+		dialog.show();
+	}
+
+	/** The ticked rows of a result list while it is in multi-select, else null. */
+	Map<Integer, Boolean> ticks(View list) {
+		return isLoaded && list.getId() == listType ? checkedMap : null;
+	}
+
+	/** In multi-select, ticks or unticks a row of the list in it and says true; else false. */
+	boolean tick(AdapterView<?> list, int position) {
+		Map<Integer, Boolean> ticks = ticks(list);
+		if (ticks == null) return false;
+		ticks.put(position, !Boolean.TRUE.equals(ticks.get(position)));
+		((ListView) list).invalidateViews();
+		return true;
+	}
+
+	/** Whether DownloadService is running a batch. */
+	boolean batchRunning() {
+		ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+		for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
+			if (info.service.getClassName().equals(DownloadService.class.getName())) return true;
+		}
+		return false;
+	}
+
+	/** Starts multi-select on a result list: the select-all, cancel and download controls show. */
+	void startMultiSelect(AdapterView<?> list) {
+		isLoaded = true;
+		listType = list.getId();
+		checkedMap.clear();
+		for (Button button : new Button[] {localButton, onlineButton, downloadButton}) button.setVisibility(View.VISIBLE);
+		((ListView) list).invalidateViews();
+		A0(getString(R.string.downloads_multi_on));
+	}
 
 	static void setSelectedMap(Music music, HashMap map) {
 		// The map reference is stored as given, so changes made by the caller after this call show
@@ -594,7 +660,9 @@ public class Music extends Activity {
 
 	public static native ListView _۟۟ۧۨ(Object target);
 
-	public static native void _۟۠۟ۥۦ(Object target, Object value);
+	public static void _۟۠۟ۥۦ(Object target, Object value) {
+		((Music) target).i0((String) value);
+	}
 
 	public static native void _۟۠ۧۥۢ(Object target);
 
@@ -716,7 +784,9 @@ public class Music extends Activity {
 
 	public static native Dialog _ۤۥ۠۟(Object target);
 
-	public static native void _ۤۧۥۢ(Object target, Object value);
+	public static void _ۤۧۥۢ(Object target, Object value) {
+		((Music) target).A0((String) value);
+	}
 
 	public static native long _ۤۧۧۧ();
 
@@ -899,7 +969,14 @@ public class Music extends Activity {
 
 	public native void v0();
 
-	public native void z0();
+	/** Leaves multi-select: no row ticked, the select-all, cancel and download controls hidden. */
+	public void z0() {
+		isLoaded = false;
+		checkedMap.clear();
+		for (Button button : new Button[] {localButton, onlineButton, downloadButton}) button.setVisibility(View.GONE);
+		songListView.invalidateViews();
+		searchListView.invalidateViews();
+	}
 
 	/**
 	 * Inner, non-static class: an instance can only be created through a Music instance, and it
@@ -941,7 +1018,16 @@ public class Music extends Activity {
 		public static native boolean _ۨۦۦۧ(Object target);
 
 		@Override
-		public native void onClick(View view);
+		public void onClick(View view) {
+			int id = view.getId();
+			if (id == R.id.localButton) {
+				x0();
+			} else if (id == R.id.onlineButton) {
+				z0();
+			} else if (id == R.id.downloadButton) {
+				y0();
+			}
+		}
 	}
 
 	/**

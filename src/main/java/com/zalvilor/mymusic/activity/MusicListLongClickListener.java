@@ -5,6 +5,8 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.SimpleAdapter;
 
+import com.zalvilor.mymusic.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -73,6 +75,21 @@ class MusicListLongClickListener implements AdapterView.OnItemLongClickListener{
 	 * position is the pressed row's adapter index.
 	 */
 	@Override
-	public native boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id);
+	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+		if (music.isLoaded) {
+			if (music.listType == parent.getId()) {
+				music.z0();
+			} else {
+				Music.showMessage(music, music.getString(R.string.downloads_multi_other));
+			}
+		} else if (music.isSearching) {
+			Music.showMessage(music, music.getString(R.string.downloads_busy_loading));
+		} else if (music.batchRunning()) {
+			Music.showMessage(music, music.getString(R.string.downloads_service_running));
+		} else {
+			music.startMultiSelect(parent);
+		}
+		return true;
+	}
 	
 }
