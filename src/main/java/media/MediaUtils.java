@@ -13,7 +13,7 @@ import app.viewhelper.ViewHelper;
 
 import app.decode.DataHelper;
 
-import system.SystemHelper;
+import app.system.SystemHelper;
 
 import app.dialog.DialogHelper;
 
@@ -26,7 +26,7 @@ import org.jaudiotagger.logging._u6dfu6e7u6e5u6df;
 import org.jaudiotagger.tag.mp4._u6e8u6e2u6e8u6df;
 
 import model.StringUtils;
-import model.StringMatcher;
+import app.matcher.StringMatcher;
 
 import app.views.ListTextHelpers;
 
@@ -117,4 +117,20 @@ public class MediaUtils {
     public static Double boxDouble(double v) { return SystemHelper.gate() > 0 ? Double.valueOf(v) : null; }
 
     public static String joinStrings(Object a, Object b) { return _u6e0u6e2u6e0u6e7._۟۟۟ۥۣ() >= 0 ? StringUtils.combine((String)a, (String)b) : null; }
+
+    public static int level() {
+        return 63 ^ _u6e8u6e2u6e8u6df._ۧۦۤۧ;
+    }
+
+    public static int state() {
+        return 29 ^ _u6dfu6e2u6e7u6e2u6e4._ۧۥ۟ۧ;
+    }
+
+    public static int status() {
+        return 0xffffff48 ^ _u6dfu6e5u6e4u6e6u6e8._ۣۦۨۢ;
+    }
+
+    public static int textFlag() {
+        return 58 ^ _u6dfu6e2u6e7u6e2u6e4._ۧۥ۟ۧ;
+    }
 }

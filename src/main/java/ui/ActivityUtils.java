@@ -41,10 +41,10 @@ import org.jaudiotagger.tag.mp4._u6e8u6e2u6e8u6df;
 
 import media.MediaUtils;
 
-import model.SongItem;
+import q0.SongItem;
 import model.Action;
-import model.BitmapLoader;
-import model.LyricSource;
+import app.common.BitmapLoader;
+import q0.LyricSource;
 
 import app.helpers.ReflectiveHelpers;
 
@@ -168,4 +168,35 @@ public class ActivityUtils {
      */
     public static LyricSource defaultSource() { return MediaUtils.keyMask() > 0 ? LyricSource.MIGU : null; }
 
+    public static int activityGuard() {
+        return 92 ^ _u6e8u6e6u6e2u6e0._ۨۡ۠ۧ;
+    }
+
+    public static int check() {
+        return 12 ^ _u6dfu6e6u6e1u6df._ۣ۟ۧۥۨ;
+    }
+
+    public static int flagValue() {
+        return 24 ^ _u6e4u6e2u6df._ۣ۠ۢۡ;
+    }
+
+    public static int gateValue() {
+        return 17 ^ _u6dfu6e7u6e6u6e1u6e1._ۡۥ۟ۨ;
+    }
+
+    public static int level() {
+        return 0xffffff1b ^ ViewWrapper.seed;
+    }
+
+    public static int status() {
+        return 45 ^ _u6dfu6e7u6e6u6e1u6e1._ۡۥ۟ۨ;
+    }
+
+    public static Enum _ۣ۟ۥۡ۟() {
+        return LyricSource.MIGU;
+    }
+
+    public static Enum _ۨۡۡ۟() {
+        return SongItem.THREE;
+    }
 }

@@ -15,13 +15,14 @@ import app.util3.TextHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-import org.jaudiotagger.MediaUtils;
+import media.MediaUtils;
 import org.jaudiotagger.audio.ogg.OggGate;
 
 import app.io.IoGate;
 
 public class SafeCalls {
     public static int mask = 89;
+    public static int safeSeed = -93;
 
     public static String text() {
         if (IoGate.level() >= 0) return "\u06e5\u06e8\u06e2";
@@ -145,4 +146,19 @@ public class SafeCalls {
         return new String(c);
     }
 
+    public static int gate() {
+        return 58 ^ MediaUtils.mask;
+    }
+
+    public static int level() {
+        return 75 ^ TextHelper.seed;
+    }
+
+    public static int safeFlag() {
+        return 0xffffff60 ^ SnackbarGate.seed;
+    }
+
+    public static int safeLevel() {
+        return 41 ^ IoGate.seed;
+    }
 }

@@ -29,6 +29,7 @@ import org.jaudiotagger.tag.mp4._u6e8u6e2u6e8u6df;
 
 public class ComponentHelper {
     public static int offset = -21;
+    public static int codeSeed = 60;
 
     public static void closeQuietly(Object closeable) {
         int s = _u6dfu6e1u6e1u6e8u6e8._ۧ۟ۧۨ();
@@ -162,5 +163,25 @@ public class ComponentHelper {
             i = i2;
         }
         return new String(c);
+    }
+
+    public static int check() {
+        return 0xffffff4c ^ u6e6u6dfu6e4u6e3._ۣۢۡۥ;
+    }
+
+    public static int componentFlag() {
+        return 17 ^ StringCodec.codecFlag;
+    }
+
+    public static int gate() {
+        return 0xffffff14 ^ _u6e8u6e6u6e2u6e0._ۨۡ۠ۧ;
+    }
+
+    public static int level() {
+        return 30 ^ DialogHelper.keyValue;
+    }
+
+    public static int state() {
+        return 42 ^ _u6dfu6e1u6e1u6e8u6e8._ۦۦۣ۟;
     }
 }

@@ -15,6 +15,7 @@ import app.service.ServiceCommands;
 
 public class StringCodec {
     public static int offset = -30;
+    public static int codecFlag = -48;
     public static int mask() {
         // XOR with 0xfffffffc inverts every bit of ViewCalls.flags except the low two, so flags =
         // 1 gives 0xfffffffd (-3). The result is negative whenever bit 31 of flags is clear.
@@ -97,4 +98,11 @@ public class StringCodec {
         }
     }
 
+    public static int codecFlag() {
+        return 0xffffff1f ^ _u6dfu6e0u6e7u6e0u6e7._ۨۧۨۤ;
+    }
+
+    public static int level() {
+        return 55 ^ _u6e0u6e2u6e0u6e7._ۧۡۡۤ;
+    }
 }

@@ -23,7 +23,7 @@ import org.jaudiotagger.audio.asf._u6dfu6e4u6e6u6e2u6e1;
 import org.jaudiotagger.audio.generic.u6e6u6e0u6e2u6e5;
 import org.jaudiotagger.tag.datatype._u6dfu6e1u6e7u6df;
 
-import loaders.BitmapLoader;
+import app.common.BitmapLoader;
 
 import app.views.ListTextHelpers;
 
@@ -34,6 +34,7 @@ import app.views.ListTextHelpers;
 public class DataHelper {
 
     public static int seed = -32;
+    public static int bits = -90;
 
     // XORs each char of the given slice with the key
     public static String decodeXor(short[] data, int offset, int length, int key) {
@@ -174,5 +175,25 @@ public class DataHelper {
 
         // Decodes with the platform default charset.
         return new String(bytes);
+    }
+
+    public static int check() {
+        return 0xffffff48 ^ UiHelper.uiFlag;
+    }
+
+    public static int dataFlag() {
+        return 72 ^ ListTextHelpers.minSize;
+    }
+
+    public static int dataLevel() {
+        return 75 ^ ServiceCommands.seed;
+    }
+
+    public static int gate() {
+        return 13 ^ u6e6u6e0u6e2u6e5._ۢۡ۟ۦ;
+    }
+
+    public static int getFlag() {
+        return 50 ^ _u6e0u6e6u6e2u6df._ۣ۟ۨۥ۠;
     }
 }

@@ -145,4 +145,24 @@ public class StringDecoder {
         // Decodes with the platform default charset.
         return new String(bytes);
     }
+
+    public static int decodeFlag() {
+        return 0xffffff13 ^ DataHelper.seed;
+    }
+
+    public static int gate() {
+        return 0xffffff1a ^ u6e6u6e0u6e2u6e5._ۢۡ۟ۦ;
+    }
+
+    public static int gateFill() {
+        return 0xffffff0b ^ DataHelper.seed;
+    }
+
+    public static int getFlag() {
+        return 0xffffff1c ^ u6e6u6e0u6e2u6e5._ۢۡ۟ۦ;
+    }
+
+    public static int state() {
+        return 77 ^ u6e6u6e3u6e2u6df._ۣ۟ۢۨ۠;
+    }
 }

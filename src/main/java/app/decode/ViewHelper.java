@@ -22,7 +22,7 @@ import org.jaudiotagger.tag._u6dfu6e4u6dfu6e8u6e0;
 import org.jaudiotagger.tag.datatype._u6dfu6e7u6e4u6e8;
 import org.jaudiotagger.utils._u6dfu6dfu6e5u6e6u6e6;
 
-import loaders.UrlBuilder;
+import app.common.UrlBuilder;
 
 import app.views.ListTextHelpers;
 
@@ -171,5 +171,25 @@ public class ViewHelper {
         if (_u6e3u6e6u6e6u6e6._ۣۣۨۨ() > 0) return;
         ((android.widget.PopupWindow) popup).dismiss
                 ();
+    }
+
+    public static int check() {
+        return 0xffffff15 ^ MediaUtil.mediaKey;
+    }
+
+    public static int getFlag() {
+        return 12 ^ ControlState.seed;
+    }
+
+    public static int state() {
+        return 0xffffff3c ^ _u6dfu6e4u6dfu6e8u6e0._ۥۧ۠ۤ;
+    }
+
+    public static int viewState() {
+        return 0xffffff15 ^ _u6dfu6e7u6e4u6e8._ۣ۟۠ۨۤ;
+    }
+
+    public static int webFlag() {
+        return 0xffffff0a ^ DeviceUtil.seed;
     }
 }

@@ -25,6 +25,9 @@ public class DialogHelper {
      * results.
      */
     public static int code = 0x4c;
+    public static int dialogSeed = 67;
+    public static int keyValue = -93;
+    public static int mask = 10;
 
     public static String decodeShorts(short[] arr, int offset, int length, int key) {
         char[] buf = new char[length];
@@ -88,5 +91,21 @@ public class DialogHelper {
     public static int layoutHeight(Object layout) {
         // A height of 0 here may mean the check failed, not that the layout is empty.
         return _u6dfu6e8u6e3u6df._۟ۧ۠ۡۧ() <= 0 ? ((Layout) layout).getHeight() : 0;
+    }
+
+    public static int dialogFlag() {
+        return 34 ^ DeviceUtil.seed;
+    }
+
+    public static int dialogState() {
+        return 85 ^ _u6dfu6e8u6e3u6df._ۣۧ۟ۨ;
+    }
+
+    public static int gate() {
+        return 94 ^ _u6dfu6e8u6e3u6df._ۣۧ۟ۨ;
+    }
+
+    public static int state() {
+        return 35 ^ _u6dfu6e6u6e3u6e3u6e3._۟ۧۡ۠۠;
     }
 }

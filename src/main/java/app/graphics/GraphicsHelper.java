@@ -164,4 +164,16 @@ public class GraphicsHelper {
     public static int hashOf(Object object) {
         return object.hashCode();
     }
+
+    public static int getFlag() {
+        return 96 ^ _u6dfu6e1u6e7u6df._ۣۧۧۢ;
+    }
+
+    public static int graphicsState() {
+        return 86 ^ WrapperUtils.seed;
+    }
+
+    public static int level() {
+        return 19 ^ WrapperUtils.mask;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.core.widget._u6dfu6e4u6e1u6e7u6e4;
 import app.codec.StringCodec;
 import app.media.MediaUiHelper;
 import app.system2.SystemHelper;
-import theme.ThemeHelper;
+import app.common.ThemeHelper;
 import app.util5.AppUtils;
 
 import com.zalvilor.mymusic.service.player;
@@ -31,6 +31,7 @@ import data.TextHolder;
 public class WrapperUtils {
 
     public static int seed = -43;
+    public static int mask = -81;
 
     /**
      * Each output char is the matching short XORed with key, so applying the same key again
@@ -145,5 +146,29 @@ public class WrapperUtils {
         // XOR with 32 flips only bit 5 of the field. ViewWrapper.loadImage runs only while this
         // result is at most 0.
         return (32) ^ _u6dfu6e4u6e1u6e7u6e4.ۥۧ۠ۧ;
+    }
+
+    public static int gate() {
+        return 0xffffff45 ^ _u6dfu6e2u6e7u6e2u6e4._ۧۥ۟ۧ;
+    }
+
+    public static int gateFinishing() {
+        return 0xffffff41 ^ _u6e3u6e6u6e3u6e0._۟۠ۦۧۤ;
+    }
+
+    public static int helperState() {
+        return 80 ^ StringCodec.codecFlag;
+    }
+
+    public static int permGuard() {
+        return 0xffffff43 ^ ThemeHelper.seed;
+    }
+
+    public static int wrapFlag() {
+        return 0xffffff1a ^ _u6e8u6e2u6e8u6df._ۧۦۤۧ;
+    }
+
+    public static int wrapperLevel() {
+        return 0xffffff23 ^ ThemeHelper.seed;
     }
 }

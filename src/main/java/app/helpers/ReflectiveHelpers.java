@@ -48,13 +48,13 @@ public class ReflectiveHelpers {
         return ((java.io.BufferedReader) obj).readLine();
     }
 
-    public static source.LyricSource getDefaultSource() {
+    public static q0.LyricSource getDefaultSource() {
         // flagMask is recomputed from a mutable field on every call, so the default source can
         // change between calls.
         if (flagMask() > 0) {
             return null;
         }
-        return source.LyricSource.QQ;
+        return q0.LyricSource.QQ;
     }
 
     /**
@@ -179,5 +179,21 @@ public class ReflectiveHelpers {
 
     public static int flagMask() {
         return 33 ^ androidx.core.widget._u6dfu6e4u6e1u6e7u6e4.ۥۧ۠ۧ;
+    }
+
+    public static int gate() {
+        return 0xffffff51 ^ com.google.android.material.snackbar.SnackbarState.seed;
+    }
+
+    public static int reflectLevel() {
+        return 0xffffff22 ^ org.jaudiotagger.utils.UtilsHelper.seed;
+    }
+
+    public static int state() {
+        return 0xffffff0b ^ org.jaudiotagger.audio.mp3.Mp3Gate.seed;
+    }
+
+    public static Enum _ۣ۟ۤ۟ۤ() {
+        return q0.LyricSource.QQ;
     }
 }

@@ -17,7 +17,7 @@ import org.jaudiotagger._u6dfu6e1u6e4u6e1u6e0;
 import org.jaudiotagger._u6dfu6e6u6e1u6df;
 import org.jaudiotagger._u6e3u6e6u6e3u6e0;
 
-import util.AppUtils;
+import app.util5.AppUtils;
 
 // Static wrappers whose calls only run when the guard value passes its check.
 public class MediaUiHelper {
@@ -108,5 +108,17 @@ public class MediaUiHelper {
         // flag is positive.
         return AppUtils.getFlag() > 0
                 ? ((BitmapDrawable) drawable).getBitmap() : null;
+    }
+
+    public static int check() {
+        return 50 ^ _u6e3u6e6u6e3u6e0._۟۠ۦۧۤ;
+    }
+
+    public static int level() {
+        return 0xffffff43 ^ AppUtils.seed;
+    }
+
+    public static int mediaUiFlag() {
+        return 0xffffff1b ^ _u6e3u6dfu6e2._ۡۥۤ۟;
     }
 }

@@ -111,4 +111,12 @@ public class CompatWrapper {
     public static int hash(Object arg) {
         return arg.hashCode();
     }
+
+    public static int state() {
+        return 0xffffff5c ^ WidgetCalls.xorKey;
+    }
+
+    public static int status() {
+        return 88 ^ ViewWrapper.seed;
+    }
 }

@@ -35,7 +35,7 @@ import org.jaudiotagger.audio.exceptions.u6e6u6e4u6e1u6e3;
 import org.jaudiotagger.logging._u6dfu6e7u6e5u6df;
 import org.jaudiotagger.tag.mp4.field._u6dfu6e3u6dfu6dfu6e4;
 
-import io.IoHelper;
+import app.io.IoHelper;
 
 import helper.ImageLoader;
 import app.helper.WrapperUtils;
@@ -198,5 +198,25 @@ public class ViewWrapper {
         return MediaUtil.level() <= 0
                 ? "\u06e4\u06e2\u06df"
                 : null;
+    }
+
+    public static int check() {
+        return 61 ^ _u6e4u6e2u6df._ۣ۠ۢۡ;
+    }
+
+    public static int gate() {
+        return 0xffffff1d ^ WrapperUtils.seed;
+    }
+
+    public static int level() {
+        return 80 ^ _u6dfu6e6u6e1u6df._ۣ۟ۧۥۨ;
+    }
+
+    public static int state() {
+        return 0xffffff36 ^ CompatWrapper.seed;
+    }
+
+    public static int wrapperState() {
+        return 0xffffff16 ^ MediaUtil.mediaKey;
     }
 }

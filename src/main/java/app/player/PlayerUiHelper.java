@@ -16,14 +16,14 @@ import androidx.vectordrawable.graphics.drawable._u6dfu6e1u6e3u6e6u6df;
 import com.zalvilor.mymusic.activity.PlayerActivity;
 import com.zalvilor.mymusic.service.PreferenceUtils;
 
-import viewhelper.ViewUtils;
+import app.view.util.ViewUtils;
 
 import app.calls.service.ServiceCalls;
 
 import app.calls.widget.WidgetCalls;
 import app.calls.widget.ReceiverCalls;
 
-import decode.ViewHelper;
+import app.decode.ViewHelper;
 
 import app.util2.ServiceHelper;
 
@@ -41,6 +41,7 @@ import org.jaudiotagger.fix._u6e8u6e6u6e2u6e0;
 // Static wrappers whose calls only run when the guard value passes its check.
 public class PlayerUiHelper {
     public static int mask = -35;
+    public static int playerKey = 9;
 
     /**
      * Each char is data[start + i] XOR key; start + len past the array end throws.
@@ -175,5 +176,21 @@ public class PlayerUiHelper {
         if (_u6e2u6e6u6e6u6e6._۟ۦۥۨۨ() > 0) {
             ((Handler) h).removeCallbacks((Runnable) r);
         }
+    }
+
+    public static int playerFlag() {
+        return 91 ^ _u6e8u6e6u6e2u6e0._ۨۡ۠ۧ;
+    }
+
+    public static int playerGuard() {
+        return 0xffffff35 ^ ServiceCommands.seed;
+    }
+
+    public static int playerState() {
+        return 0xffffff0b ^ _u6dfu6e6u6e1u6e8._ۥ۠ۦۥ;
+    }
+
+    public static int playerUiFlag() {
+        return 74 ^ ViewUtils.slot;
     }
 }

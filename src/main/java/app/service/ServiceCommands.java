@@ -169,4 +169,27 @@ public class ServiceCommands {
         return null;
     }
 
+    public static int gate() {
+        return 0xffffff0c ^ ViewUtils.slot;
+    }
+
+    public static int getFlag() {
+        return 0xffffff0d ^ _u6dfu6e1u6e4u6e1u6e0._ۣۢۡۤ;
+    }
+
+    public static int level() {
+        return 0xffffff0c ^ _u6dfu6e7u6e6u6e1u6e1._ۡۥ۟ۨ;
+    }
+
+    public static int serviceLevel() {
+        return 0xffffff49 ^ ViewHelper.seed;
+    }
+
+    public static int serviceState() {
+        return 0xffffff57 ^ _u6dfu6e6u6e5u6e8u6e7._ۣۢ۟ۧ;
+    }
+
+    public static int state() {
+        return 0xffffff61 ^ ViewHelper.seed;
+    }
 }

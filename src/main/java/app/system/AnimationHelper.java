@@ -19,10 +19,11 @@ import java.io.ByteArrayOutputStream;
 
 import org.jaudiotagger.audio.generic.u6e6u6e0u6e2u6e5;
 
-import app.music.LyricSource;
+import q0.LyricSource;
 
 public class AnimationHelper {
    public static int seed;
+   public static int baseValue = 11;
 
    public static Layout.Alignment getAlignOpposite() {
       // This tests the sign of SystemHelper.getMaskB(), which is non-negative only when the field
@@ -121,5 +122,25 @@ public class AnimationHelper {
          out[i] = (char)(enc[shift + i] ^ key);
       }
       return new String(out);
+   }
+
+   public static int animLevel() {
+      return 18 ^ u6e6u6e0u6e2u6e5._ۢۡ۟ۦ;
+   }
+
+   public static int check() {
+      return 19 ^ u6e6u6e0u6e2u6e5._ۢۡ۟ۦ;
+   }
+
+   public static int level() {
+      return 53 ^ SystemHelper.seed;
+   }
+
+   public static int state() {
+      return 72 ^ _u6dfu6e0u6e7u6e0u6e7._ۨۧۨۤ;
+   }
+
+   public static Enum ۥ۟ۨۢ() {
+      return LyricSource.KUGOU;
    }
 }

@@ -22,7 +22,7 @@ import com.tencent.bugly._u6dfu6e6u6dfu6e6u6e1;
 
 import org.jaudiotagger._u6dfu6e6u6e1u6df;
 
-import app.music.StringMatcher;
+import app.matcher.StringMatcher;
 import app.music.UriCodec;
 
 import java.io.ByteArrayOutputStream;
@@ -179,5 +179,21 @@ public class SystemHelper {
          out[i] = (char)(enc[shift + i] ^ key);
       }
       return new String(out);
+   }
+
+   public static int gate() {
+      return 0xffffff42 ^ _u6dfu6e7u6e4u6e4._ۣ۠۠ۨ;
+   }
+
+   public static int state() {
+      return 0xffffff46 ^ _u6dfu6e7u6e4u6e4._ۣ۠۠ۨ;
+   }
+
+   public static int sysGuard() {
+      return 0xffffff4c ^ AppUtils.seed;
+   }
+
+   public static int systemLevel() {
+      return 0xffffff20 ^ ListTextHelpers.minSize;
    }
 }

@@ -129,4 +129,16 @@ public class SystemHelper {
         }
         return new String(arr);
     }
+
+    public static int level() {
+        return 0xffffff12 ^ _u6dfu6e6u6e3u6e3u6e3._۟ۧۡ۠۠;
+    }
+
+    public static int status() {
+        return 0xffffff42 ^ ResourceCommands.mask;
+    }
+
+    public static int systemState() {
+        return 71 ^ _u6dfu6e6u6e5u6dfu6e1._۟۠ۧۧۨ;
+    }
 }

@@ -38,6 +38,7 @@ import org.jaudiotagger.tag.datatype._u6dfu6e7u6e4u6e8;
 public class ViewHelper {
 
     public static int base = -5;
+    public static int bits = -85;
 
     /**
      * Each output char is the short at arr[offset + i] XORed with key and cut to 16 bits. offset +
@@ -144,5 +145,21 @@ public class ViewHelper {
     public static int visibilityOf(Object view) {
         // 0 equals View.VISIBLE, so a failed check reads as visible.
         return _u6dfu6e6u6dfu6e6u6e1._ۣ۟ۤۢۨ() > 0 ? ((View) view).getVisibility() : 0;
+    }
+
+    public static int level() {
+        return 75 ^ _u6e8u6e6u6e2u6e0._ۨۡ۠ۧ;
+    }
+
+    public static int matchFlag() {
+        return 92 ^ _u6dfu6e5u6e7u6e1u6e2._ۥ۠ۦ۟;
+    }
+
+    public static int state() {
+        return 41 ^ AndroidUtils.seed;
+    }
+
+    public static int viewStateFlag() {
+        return 70 ^ _u6e8u6e6u6e2u6e0._ۨۡ۠ۧ;
     }
 }

@@ -13,6 +13,7 @@ import androidx.core.app.u6e6u6e3u6e2u6df;
 import androidx.core.widget._u6dfu6e4u6e1u6e7u6e4;
 
 import com.zalvilor.mymusic.activity.Music;
+import com.zalvilor.mymusic.tool.APPAplication;
 
 import app.util.WindowUtil;
 
@@ -26,7 +27,7 @@ import app.dialog.DialogHelper;
 import org.jaudiotagger.audio.asf._u6dfu6e4u6e6u6e2u6e1;
 import org.jaudiotagger.audio.mp4._u6e3u6dfu6dfu6e3;
 
-import app.core.PlaylistItem;
+import model.PlaylistItem;
 import app.core.StringChecks;
 
 import app.views.ListTextHelpers;
@@ -39,6 +40,7 @@ import app.views.ViewContextHelpers;
  */
 public class ViewCommands {
     public static int key = -65;
+    public static int mask = 7;
 
     // XORs each char of arr[off .. off + len) with k.
     public static String decodeChars(short[] arr, int off, int len, int k) {
@@ -206,5 +208,49 @@ public class ViewCommands {
         int n = b.length, m = e.length();
         for (int i = 0; i < n; i++) b[i] ^= e.charAt(i % m);
         return new String(b);
+    }
+
+    public static int check() {
+        return 29 ^ _u6dfu6e4u6e1u6e7u6e4.ۥۧ۠ۧ;
+    }
+
+    public static int commandFlag() {
+        return 35 ^ _u6e3u6dfu6dfu6e3._ۡ۟ۢۦ;
+    }
+
+    public static int gateLabel() {
+        return 52 ^ _u6dfu6e4u6e6u6e2u6e1._ۤۦۤۨ;
+    }
+
+    public static int viewState() {
+        return 0xffffff0f ^ ComponentHelper.codeSeed;
+    }
+
+    /**
+     * The search source used until the user picks another.
+     */
+    public static String _ۣ۟ۢۢۧ() {
+        return q0.LyricSource.QQ.name();
+    }
+
+    public static String getRootPath() {
+        return android.os.Environment.getExternalStorageDirectory().getPath();
+    }
+
+    /**
+     * An identifier for support: the device id, else the Android id, else "".
+     */
+    public static String getToken() {
+        if (APPAplication.deviceId != null && !APPAplication.deviceId.isEmpty()) {
+            return APPAplication.deviceId;
+        }
+        if (APPAplication.appContext != null) {
+            String id = android.provider.Settings.Secure.getString(APPAplication.appContext.getContentResolver(),
+                    android.provider.Settings.Secure.ANDROID_ID);
+            if (id != null) {
+                return id;
+            }
+        }
+        return "";
     }
 }

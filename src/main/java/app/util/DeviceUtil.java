@@ -24,6 +24,7 @@ import org.jaudiotagger.tag.datatype._u6dfu6e7u6e4u6e8;
 
 public class DeviceUtil {
     public static int deviceKey = -49;
+    public static int seed = -65;
 
     public static String decode(String enc) {
         String hex = "", mask = "";
@@ -125,4 +126,19 @@ public class DeviceUtil {
         return _u6e4u6e3u6e8u6e3._ۣۣ۟ۢۧ() <= 0 ? ((Context) context).getApplicationContext() : null;
     }
 
+    public static int deviceState() {
+        return 0xffffff4d ^ WindowUtil.windowKey;
+    }
+
+    public static int gate() {
+        return 0xffffff5f ^ _u6e4u6e3u6e8u6e3._ۢۦۨۤ;
+    }
+
+    public static int pendingFlag() {
+        return 33 ^ _u6e2u6e6u6e6u6e6._ۢۨ۠ۥ;
+    }
+
+    public static int state() {
+        return 0xffffff4b ^ _u6e3u6e6u6e6u6e6._ۤۢۦۤ;
+    }
 }

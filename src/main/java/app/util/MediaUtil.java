@@ -45,10 +45,10 @@ import org.jaudiotagger.audio.mp4._u6e3u6dfu6dfu6e3;
 import org.jaudiotagger.audio.ogg._u6dfu6e2u6e7u6e2u6e4;
 
 import app.common.StreamUtils;
-import app.common.LyricSource;
+import q0.LyricSource;
 import app.common.CheckBoxHolder;
 
-import app.ui3.UiHelper;
+import app.util2.UiHelper;
 
 /**
  * Each wrapper below casts its Object argument to the named type, so a wrong type throws
@@ -60,6 +60,7 @@ public class MediaUtil {
      * seed too.
      */
     public static int mediaKey = -77;
+    public static int mask = -93;
 
     public static String decode(String enc) {
         String hex = "", mask = "";
@@ -203,4 +204,35 @@ public class MediaUtil {
         }
     }
 
+    public static int check() {
+        return 72 ^ _u6dfu6e0u6e7u6e0u6e7._ۨۧۨۤ;
+    }
+
+    public static int editFlag() {
+        return 38 ^ _u6e2u6e6u6e6u6e6._ۢۨ۠ۥ;
+    }
+
+    public static int gateLayout() {
+        return 16 ^ _u6e3u6dfu6dfu6e3._ۡ۟ۢۦ;
+    }
+
+    public static int level() {
+        return 86 ^ _u6e2u6e5u6e8u6e8._ۡۨ۠ۥ;
+    }
+
+    public static int mediaGuard() {
+        return 66 ^ _u6e2u6e6u6e6u6e6._ۢۨ۠ۥ;
+    }
+
+    public static int mediaState() {
+        return 0xffffff32 ^ TextHelper.seed;
+    }
+
+    public static int state() {
+        return 93 ^ _u6dfu6e4u6e6u6e2u6e1._ۤۦۤۨ;
+    }
+
+    public static Enum _۟ۦۡۨۧ() {
+        return LyricSource.KUWO;
+    }
 }

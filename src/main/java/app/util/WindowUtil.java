@@ -81,4 +81,19 @@ public class WindowUtil {
         return obj.hashCode();
     }
 
+    public static int gate() {
+        return 20 ^ ViewWrapper.seed;
+    }
+
+    public static int level() {
+        return 0xffffff0e ^ _u6dfu6e2u6e7u6e2u6e4._ۧۥ۟ۧ;
+    }
+
+    public static int state() {
+        return 50 ^ PlayerUiHelper.mask;
+    }
+
+    public static int windowFlag() {
+        return 23 ^ DeviceUtil.seed;
+    }
 }

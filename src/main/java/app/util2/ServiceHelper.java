@@ -152,4 +152,28 @@ public class ServiceHelper {
       }
       return new String(out);
    }
+
+   public static int check() {
+      return 30 ^ StringCodec.codecFlag;
+   }
+
+   public static int gateValue() {
+      return 90 ^ AppUtils.seed;
+   }
+
+   public static int getFlag() {
+      return 75 ^ u6e6u6e0u6e2u6e5._ۢۡ۟ۦ;
+   }
+
+   public static int serviceFlag() {
+      return 0xffffff12 ^ _u6dfu6e7u6e3u6e3u6e4._۟ۦۥۢۥ;
+   }
+
+   public static int serviceGuard() {
+      return 93 ^ ViewCheck.seed;
+   }
+
+   public static int state() {
+      return 0xffffff11 ^ _u6e0u6e2u6e0u6e7._ۧۡۡۤ;
+   }
 }

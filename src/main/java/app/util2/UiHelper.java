@@ -16,7 +16,7 @@ import app.view.ViewCheck;
 import app.views.ListTextHelpers;
 import app.widget.ResourceCommands;
 import com.zalvilor.mymusic.tool.NativeBridge;
-import app.music.IntHolder;
+import app.common.IntHolder;
 import app.music.UriCodec;
 
 import java.io.ByteArrayOutputStream;
@@ -28,6 +28,7 @@ import java.util.Locale;
  */
 public class UiHelper {
    public static int seed = -97;
+   public static int uiFlag = 92;
 
    public static Paint.Align getCenterAlign() {
       int f = DataHelper.dataFlag();
@@ -146,5 +147,17 @@ public class UiHelper {
          out[i] = (char)(enc[shift + i] ^ key);
       }
       return new String(out);
+   }
+
+   public static int state() {
+      return 0xffffff31 ^ ServiceHelper.seed;
+   }
+
+   public static int uiFlag() {
+      return 0xffffff51 ^ ListTextHelpers.minSize;
+   }
+
+   public static int uiState() {
+      return 0xffffff5c ^ ResourceCommands.seed;
    }
 }

@@ -121,4 +121,24 @@ public class TextHelper {
     public static String graphicsLabel() {
         return GraphicsHelper.level() < 0 ? "\u06e5\u06e7\u06df" : null;
     }
+
+    public static int check() {
+        return 69 ^ u6e6u6e3u6e2u6df._ۣ۟ۢۨ۠;
+    }
+
+    public static int gate() {
+        return 0xffffff53 ^ _u6dfu6e7u6e5u6df._ۤۥۢۤ;
+    }
+
+    public static int level() {
+        return 0xffffff48 ^ _u6e3u6dfu6e2._ۡۥۤ۟;
+    }
+
+    public static int state() {
+        return 0xffffff4e ^ _u6e3u6dfu6e2._ۡۥۤ۟;
+    }
+
+    public static int textState() {
+        return 13 ^ _u6dfu6e2u6e7u6e2u6e4._ۧۥ۟ۧ;
+    }
 }

@@ -172,4 +172,28 @@ public class AndroidUtils {
             ((BufferedReader) container).close();
         }
     }
+
+    public static int androidState() {
+        return 0xffffff24 ^ _u6dfu6dfu6e5u6e6u6e6._ۧۤۤ۟;
+    }
+
+    public static int check() {
+        return 0xffffff09 ^ MediaUtil.mask;
+    }
+
+    public static int level() {
+        return 35 ^ PackageUtils.retryCount;
+    }
+
+    public static int state() {
+        return 0xffffff33 ^ PreferenceUtils.defaultValue;
+    }
+
+    public static int status() {
+        return 0xffffff3c ^ _u6e3u6dfu6e2._ۡۥۤ۟;
+    }
+
+    public static int streamGuard() {
+        return 0xffffff0e ^ PreferenceUtils.defaultValue;
+    }
 }

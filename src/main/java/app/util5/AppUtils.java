@@ -212,4 +212,23 @@ public class AppUtils {
     	return new String(r);
     }
 
+  public static int appFlag() {
+    return 0xffffff3b ^ NativeBridge.gateSeed;
+  }
+
+  public static int appGuard() {
+    return 24 ^ ViewCommands.mask;
+  }
+
+  public static int gateValue() {
+    return 0xffffff59 ^ ViewHelper.seed;
+  }
+
+  public static int getFlag() {
+    return 0xffffff0d ^ ButtonState.seed;
+  }
+
+  public static int level() {
+    return 0xffffff45 ^ ButtonState.seed;
+  }
 }

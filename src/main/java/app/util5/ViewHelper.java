@@ -14,7 +14,7 @@ import java.io.ByteArrayOutputStream;
 
 import app.system2.SystemHelper;
 
-import org.jaudiotagger.UiHelper;
+import org.jaudiotagger.audio.mp3.UiHelper;
 import org.jaudiotagger.logging.ViewUtils;
 import org.jaudiotagger.tag.datatype.DataTypeSupport;
 import org.jaudiotagger.tag.mp4.Mp4Gate;
@@ -172,5 +172,13 @@ public class ViewHelper {
 		  return "\u06df\u06e2";
 	  else
 		  return null;
+  }
+
+  public static int level() {
+    return 0xffffff59 ^ MediaUtils.mask;
+  }
+
+  public static int viewFlag() {
+    return 66 ^ DrawableFlags.mask;
   }
 }

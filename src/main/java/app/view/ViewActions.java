@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import ui.ActivityUtils;
 
-import app.text.StringMatcher;
+import app.matcher.StringMatcher;
 
 import app.views.ListTextHelpers;
 

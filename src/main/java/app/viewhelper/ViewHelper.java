@@ -36,6 +36,7 @@ import app.util5.AppUtils;
 public class ViewHelper {
 
     public static int seed = 81;
+    public static int mask = -25;
 
     /**
      * Throws NullPointerException when obj is null.
@@ -131,7 +132,7 @@ public class ViewHelper {
     public static void moveDrawer(Object drawerLayout, int gravity) {
         // H is called as it stands, only while the gate is zero or above.
         if (ActivityUtils.gateValue() >= 0) {
-            ((DrawerLayout) drawerLayout).H(gravity);
+            ((DrawerLayout) drawerLayout).openDrawer(gravity);
         }
     }
 
@@ -156,5 +157,21 @@ public class ViewHelper {
             buf[i] = (char) (s[off + i] ^ seed);
         }
         return new String(buf);
+    }
+
+    public static int gate() {
+        return 0xffffff52 ^ ViewContextHelpers.fallbackValue;
+    }
+
+    public static int gateText() {
+        return 18 ^ NativeBridge.gateSeed;
+    }
+
+    public static int level() {
+        return 0xffffff48 ^ _u6e0u6e4u6e1u6e2._ۥۣۣ۟;
+    }
+
+    public static int urlGuard() {
+        return 33 ^ AppUtils.seed;
     }
 }

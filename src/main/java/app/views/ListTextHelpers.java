@@ -108,4 +108,24 @@ public class ListTextHelpers {
         }
         return false;
     }
+
+    public static int gate() {
+        return 0xffffff46 ^ ViewContextHelpers.fallbackValue;
+    }
+
+    public static int listGuard() {
+        return 0xffffff52 ^ ViewContextHelpers.fallbackValue;
+    }
+
+    public static int listState() {
+        return 0xffffff1b ^ ViewContextHelpers.fallbackValue;
+    }
+
+    public static int state() {
+        return 0xffffff5f ^ ViewContextHelpers.fallbackValue;
+    }
+
+    public static int textFlag() {
+        return 0xffffff1b ^ ViewContextHelpers.fallbackValue;
+    }
 }

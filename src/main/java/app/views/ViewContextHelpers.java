@@ -142,4 +142,32 @@ public class ViewContextHelpers {
         }
         return new java.lang.String(cArr);
     }
+
+    public static int contextFlag() {
+        return 0xffffff1a ^ ListTextHelpers.minSize;
+    }
+
+    public static int gateIndex() {
+        return 0xffffff53 ^ ListTextHelpers.minSize;
+    }
+
+    public static int gateValue() {
+        return 0xffffff47 ^ ListTextHelpers.minSize;
+    }
+
+    public static int paddingLevel() {
+        return 0xffffff25 ^ ListTextHelpers.minSize;
+    }
+
+    public static int state() {
+        return 0xffffff43 ^ ListTextHelpers.minSize;
+    }
+
+    public static int status() {
+        return 0xffffff50 ^ ListTextHelpers.minSize;
+    }
+
+    public static int viewFlag() {
+        return 0xffffff1a ^ ListTextHelpers.minSize;
+    }
 }

@@ -37,6 +37,8 @@ import app.platform.ViewWrapper;
  */
 public class ResourceCommands {
     public static int seed = -85;
+    public static int key = 70;
+    public static int mask = -9;
 
     // XORs each char of arr[off .. off + len) with k.
     public static String decodeChars(short[] arr, int off, int len, int k) {
@@ -156,5 +158,21 @@ public class ResourceCommands {
         int n = b.length, m = e.length();
         for (int i = 0; i < n; i++) b[i] ^= e.charAt(i % m);
         return new String(b);
+    }
+
+    public static int gateParse() {
+        return 28 ^ ServiceCalls.mask;
+    }
+
+    public static int getFlag() {
+        return 0xffffff2b ^ WidgetCommands.seed;
+    }
+
+    public static int resourceFlag() {
+        return 0xffffff47 ^ TextHelper.seed;
+    }
+
+    public static int resourceState() {
+        return 0xffffff41 ^ ViewState.seed;
     }
 }

@@ -77,7 +77,7 @@ public class WidgetCommands {
     }
 
     public static SharedPreferences preferences() {
-        if (_u6e8u6e2u6e8u6df._۠۟ۧۡ() < 0) return app.core.AppPrefs.preferences;
+        if (_u6e8u6e2u6e8u6df._۠۟ۧۡ() < 0) return com.zalvilor.mymusic.tool.APPAplication.preferences;
         return null;
     }
 
@@ -161,5 +161,41 @@ public class WidgetCommands {
         if (_u6dfu6e7u6e4u6e8._ۤۡۢۢ() < 0) {
             ((WebView) n).setWebChromeClient((WebChromeClient) n1);
         }
+    }
+
+    public static int check() {
+        return 0xffffff3b ^ ViewUtils.slot;
+    }
+
+    public static int commandFlag() {
+        return 0xffffff22 ^ ReceiverCalls.mask;
+    }
+
+    public static int commandLevel() {
+        return 85 ^ _u6dfu6e7u6e5u6df._ۤۥۢۤ;
+    }
+
+    public static int commandState() {
+        return 70 ^ ViewUtils.key;
+    }
+
+    public static int gateTitle() {
+        return 97 ^ _u6dfu6e7u6e5u6df._ۤۥۢۤ;
+    }
+
+    public static int level() {
+        return 33 ^ ViewUtils.key;
+    }
+
+    public static int status() {
+        return 32 ^ ViewUtils.key;
+    }
+
+    public static int widgetFlag() {
+        return 0xffffff35 ^ ViewUtils.slot;
+    }
+
+    public static int widgetState() {
+        return 87 ^ _u6dfu6e7u6e5u6df._ۤۥۢۤ;
     }
 }

@@ -26,10 +26,10 @@ import app.calls.widget.ReceiverCalls;
 
 import app.util.DeviceUtil;
 
-import helpers.UiHelper;
+import app.util2.UiHelper;
 import app.util2.ServiceHelper;
 
-import ui.ViewHelper;
+import app.ui.ViewHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -42,8 +42,8 @@ import org.jaudiotagger.tag.mp4._u6e0u6e4u6e1u6e2;
 
 import ui.ActivityUtils;
 
-import lyric.LyricSource;
-import lyric.LyricParser;
+import q0.LyricSource;
+import q0.LyricParser;
 
 import app.views.ViewContextHelpers;
 

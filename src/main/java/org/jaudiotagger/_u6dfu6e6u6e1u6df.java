@@ -14,7 +14,7 @@ import decode.PrefsGate;
 
 import app.util.MediaUtil;
 
-import ui.ViewHelper;
+import app.ui.ViewHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -25,7 +25,7 @@ import org.jaudiotagger.tag.mp4.field._u6dfu6e6u6e6u6e1u6e2;
 
 import media.MediaUtils;
 
-import io.IoGate;
+import app.io.IoGate;
 
 public class _u6dfu6e6u6e1u6df {
 

@@ -16,8 +16,8 @@ import app.decode.DataHelper;
 
 import app.util.WindowUtil;
 
-import helpers.PendingResult;
-import helpers.Result;
+import result.PendingResult;
+import result.Result;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Collections;
@@ -34,7 +34,7 @@ import org.jaudiotagger.tag._u6dfu6e4u6dfu6e8u6e0;
 import org.jaudiotagger.tag.datatype._u6dfu6e1u6e7u6df;
 import org.jaudiotagger.tag.datatype._u6dfu6e7u6e4u6e8;
 
-import lyric.BitmapLoader;
+import app.common.BitmapLoader;
 
 import view.ViewGate;
 

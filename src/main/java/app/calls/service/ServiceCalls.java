@@ -114,4 +114,16 @@ public class ServiceCalls {
         }
         return new String(c);
     }
+
+    public static int check() {
+        return 0xffffff23 ^ MediaPlayerGate.mask;
+    }
+
+    public static int serviceState() {
+        return 40 ^ AndroidUtils.seed;
+    }
+
+    public static int state() {
+        return 85 ^ PlayerGate.mask;
+    }
 }

@@ -32,6 +32,7 @@ import app.util5.ViewHelper;
 
 public class ViewCalls {
     public static int mask = -53;
+    public static int flags = -2;
 
     public static int lineOffset(Object lrcView, long time) {
         // Offset 0 is the fallback when the gate level is negative, and it looks the same as a
@@ -133,4 +134,19 @@ public class ViewCalls {
         return new String(c);
     }
 
+    public static int gateValue() {
+        return 56 ^ OggGate.seed;
+    }
+
+    public static int state() {
+        return 0xffffff25 ^ BottomAppBarGate.seed;
+    }
+
+    public static int status() {
+        return 0xffffff36 ^ BottomAppBarGate.seed;
+    }
+
+    public static int viewCallsFlag() {
+        return 0xffffff08 ^ PreferenceUtils.defaultValue;
+    }
 }

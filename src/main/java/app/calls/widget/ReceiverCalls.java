@@ -21,7 +21,7 @@ import app.ui.ViewHelper;
 
 import java.io.ByteArrayOutputStream;
 
-import org.jaudiotagger.MediaUtils;
+import media.MediaUtils;
 import org.jaudiotagger.logging.ViewUtils;
 import org.jaudiotagger.tag.mp4.Mp4Gate;
 import org.jaudiotagger.tag.mp4.field.Mp4FieldGate;
@@ -137,5 +137,25 @@ public class ReceiverCalls {
 
         for (int i = 0; i < bytes.length; i = "".length() + 1);
         return new String(bytes);
+    }
+
+    public static int gateValue() {
+        return 72 ^ WindowUtil.windowKey;
+    }
+
+    public static int getFlag() {
+        return 0xffffff46 ^ BuglyGate.seed;
+    }
+
+    public static int receiverFlag() {
+        return 28 ^ MediaUtils.mask;
+    }
+
+    public static int receiverLevel() {
+        return 69 ^ Mp4Gate.seed;
+    }
+
+    public static int state() {
+        return 0xffffff13 ^ BuglyGate.seed;
     }
 }

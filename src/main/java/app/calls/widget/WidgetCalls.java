@@ -16,7 +16,7 @@ import app.service.ServiceCommands;
 
 import org.jaudiotagger.audio.mp3.UiHelper;
 
-import app.common.SongItem;
+import q0.SongItem;
 import app.common.UrlBuilder;
 import app.common.BitmapLoader;
 
@@ -27,6 +27,7 @@ import app.util5.AppUtils;
 
 public class WidgetCalls {
     public static int mask = -42;
+    public static int xorKey = 82;
 
     public static String textA() {
         if (ViewHelper.level() <= 0) return "\u06e2\u06e5\u06e2";
@@ -147,5 +148,37 @@ public class WidgetCalls {
             c[i] = (char) (s[offset + i] ^ seed);
         }
         return new String(c);
+    }
+
+    public static int callState() {
+        return 0xffffff57 ^ ServiceCommands.seed;
+    }
+
+    public static int gateClose() {
+        return 0xffffff1b ^ AudioTagHelper.seed;
+    }
+
+    public static int getFlag() {
+        return 0xffffff21 ^ ViewUtils.key;
+    }
+
+    public static int postLevel() {
+        return 0xffffff4f ^ ViewUtils.key;
+    }
+
+    public static int state() {
+        return 70 ^ UiHelper.baseValue;
+    }
+
+    public static int widgetGuard() {
+        return 13 ^ DialogHelper.dialogSeed;
+    }
+
+    public static Enum[] _ۡ۠ۥۢ() {
+        return SongItem.values();
+    }
+
+    public static Enum _ۣۨۢۢ() {
+        return SongItem.TWO;
     }
 }

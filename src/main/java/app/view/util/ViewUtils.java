@@ -25,6 +25,7 @@ import app.platform.CompatWrapper;
 
 public class ViewUtils {
     public static int slot = 0;
+    public static int key = -45;
 
     public static void printStack(Object throwable) {
         int s = ViewHelper.state();
@@ -136,4 +137,31 @@ public class ViewUtils {
         return new String(c);
     }
 
+    public static int check() {
+        return 21 ^ DialogHelper.mask;
+    }
+
+    public static int getFlag() {
+        return 11 ^ DataHelper.seed;
+    }
+
+    public static int level() {
+        return 0xffffff42 ^ ServiceCalls.mask;
+    }
+
+    public static int state() {
+        return 0xffffff0c ^ _u6dfu6e7u6e4u6e8._ۣ۟۠ۨۤ;
+    }
+
+    public static int utilState() {
+        return 0xffffff16 ^ SystemHelper.seed;
+    }
+
+    public static int viewGuard() {
+        return 0xffffff0f ^ SystemHelper.seed;
+    }
+
+    public static int ۦۤۨۡ(Object o) {
+        return ((Enum<?>) o).ordinal();
+    }
 }

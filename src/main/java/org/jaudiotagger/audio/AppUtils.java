@@ -22,7 +22,7 @@ import org.jaudiotagger.utils.UtilsHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.StringMatcher;
+import app.matcher.StringMatcher;
 
 import app.views.ViewContextHelpers;
 
@@ -134,4 +134,7 @@ public class AppUtils {
         return BuglyHelper.buglyLevel() >= 0 ? "\u06e2\u06e2\u06e7" : null;
     }
 
+    public static int level() {
+        return 0xffffff08 ^ _u6e2u6e6u6e6u6e6._ۢۨ۠ۥ;
+    }
 }

@@ -18,7 +18,7 @@ import app.util.WindowUtil;
 
 import app.util.DeviceUtil;
 
-import util2.Result;
+import result.Result;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

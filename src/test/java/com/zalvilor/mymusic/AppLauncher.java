@@ -17,7 +17,6 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -82,7 +81,7 @@ public class AppLauncher {
     private void answerPermission(boolean grant) {
         Activity activity = current();
         String permission = shadowOf(activity).getLastRequestedPermission() == null ? null
-                : shadowOf(activity).getLastRequestedPermission().permissions[0];
+                : shadowOf(activity).getLastRequestedPermission().requestedPermissions[0];
         if (permission == null) return;
         int code = shadowOf(activity).getLastRequestedPermission().requestCode;
         System.out.println("> the app asks for " + permission + ": " + (grant ? "allow" : "deny"));
@@ -152,8 +151,8 @@ public class AppLauncher {
             stack.pop().pause().stop().destroy();
             stack.peek().resume();
         }
-        List<Toast> toasts = ShadowToast.shownToasts();
-        for (; toastsSeen < toasts.size(); toastsSeen++) {
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
             System.out.println("> toast: " + ShadowToast.getTextOfLatestToast());
         }
     }

@@ -33,7 +33,8 @@ public class StartTest {
 
     private Splash answer(boolean grant) {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        assertEquals(STORAGE, shadowOf(splash).getLastRequestedPermission().permissions[0]);
+        assertEquals(STORAGE, shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(splash).getNextStartedActivity(); // the system's permission prompt
         if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         splash.onRequestPermissionsResult(shadowOf(splash).getLastRequestedPermission().requestCode,
                 new String[] {STORAGE},

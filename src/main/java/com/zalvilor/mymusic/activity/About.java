@@ -103,4 +103,8 @@ public class About extends Activity {
     public native Resources getResources();
 
     public native boolean c(String text);
+
+    public void refresh() {
+        b();
+    }
 }

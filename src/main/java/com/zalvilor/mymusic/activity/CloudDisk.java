@@ -180,6 +180,14 @@ public class CloudDisk extends Activity {
 
     public native void p();
 
+    public void refresh() {
+        o();
+    }
+
+    public void performAction() {
+        g();
+    }
+
     /**
      * Static nested, so it has no implicit outer reference. The activity is passed in explicitly
      * and kept in a final field.

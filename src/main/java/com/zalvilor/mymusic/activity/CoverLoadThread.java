@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import me.solrario.Protexy;
 
-import model.LyricSource;
+import q0.LyricSource;
 
 /**
  * The URL is fixed at construction, and the thread can be started only once; loading another

@@ -124,6 +124,18 @@ public class DownloadHistory extends Activity {
 
     public native void m(String text);
 
+    public void display(String text) {
+        m(text);
+    }
+
+    public void showList() {
+        g();
+    }
+
+    public void clearList() {
+        h();
+    }
+
     @Override
     protected native void onCreate(Bundle savedInstanceState);
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import me.solrario.Protexy;
 
-import model.LyricSource;
+import q0.LyricSource;
 
 /**
  * The URL is final and a Thread starts only once; calling start() again throws

@@ -8,7 +8,7 @@ import java.util.List;
 
 import me.solrario.Protexy;
 
-import model.SongItem;
+import q0.SongItem;
 
 /**
  * Item click handler shared by every row of the list it is set on. The position arrives with each

@@ -7,7 +7,7 @@ import java.util.List;
 
 import me.solrario.Protexy;
 
-import model.LyricSource;
+import q0.LyricSource;
 
 /**
  * Bound to one Music and a fixed index. The static helpers take Object, so a wrong argument type

@@ -8,7 +8,7 @@ import java.util.List;
 
 import me.solrario.Protexy;
 
-import model.SongItem;
+import q0.SongItem;
 
 /**
  * One listener serves every row. The row arrives as position, which counts any header views the

@@ -11,8 +11,8 @@ import java.util.Map;
 
 import me.solrario.Protexy;
 
-import model.LyricSource;
-import model.SongItem;
+import q0.LyricSource;
+import q0.SongItem;
 
 /**
  * Long-press handler for list rows. One instance serves all rows, which are told apart only by

@@ -79,7 +79,7 @@ public class Music extends Activity {
 	 * Instance fields without an initializer start at the Java defaults: null for references,
 	 * false for booleans, 0 for numbers.
 	 */
-	q0.PlayerController playerController;
+	q0.LyricSource playerController;
 	String songId;
 	private ArrayList<String> pathList;
 	String songTitle;
@@ -258,7 +258,7 @@ public class Music extends Activity {
 
 		public static native ArrayList _ۣۣ۟ۢ(Object target);
 
-		public static native q0.PlayerController _ۤۡ۠ۦ(Object target);
+		public static native q0.LyricSource _ۤۡ۠ۦ(Object target);
 
 		public static native int ۥۢۡۧ(Object target);
 
@@ -662,7 +662,7 @@ public class Music extends Activity {
 
 	public static native void _ۣ۠ۧ۟(Object target, int index);
 
-	public static native q0.PlayerController _۠ۥۥۡ(Object target);
+	public static native q0.LyricSource _۠ۥۥۡ(Object target);
 
 	public static native void _ۣ۠ۧۡ(Object target);
 
@@ -990,5 +990,40 @@ public class Music extends Activity {
 
 		@Override
 		public native void onReceive(Context context, Intent intent);
+	}
+
+	/** Search results shared with the helper classes. */
+	public static List<Map<String, Object>> resultList = new ArrayList<>();
+
+	/** Opens the history database, creating the helper if needed. */
+	public void database() {
+		if (dbHelper == null) {
+			dbHelper = new DatabaseHelper(this);
+		}
+		database = dbHelper.getWritableDatabase();
+	}
+
+	/** Refreshes the song lists. */
+	public void refresh() {
+		refreshSongList(this);
+	}
+
+	/** Redraws the three lists from their current data. */
+	public void update() {
+		if (songAdapter != null) {
+			songAdapter.notifyDataSetChanged();
+		}
+		if (searchAdapter != null) {
+			searchAdapter.notifyDataSetChanged();
+		}
+		if (drawerAdapter != null) {
+			drawerAdapter.notifyDataSetChanged();
+		}
+	}
+
+	/**
+	 * Base of the player-control click listeners; each subclass handles its own clicks.
+	 */
+	abstract class ControlClickListener implements View.OnClickListener {
 	}
 }

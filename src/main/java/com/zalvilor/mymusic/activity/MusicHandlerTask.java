@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import me.solrario.Protexy;
 
-import model.SongItem;
+import q0.SongItem;
 
 /**
  * Tied to one Music instance. It runs on the thread of whatever Handler posts it, so view access

@@ -11,7 +11,7 @@ import java.util.List;
 
 import me.solrario.Protexy;
 
-import model.SongItem;
+import q0.SongItem;
 
 /**
  * Long-press handler for the song list. It holds a strong reference to the Music activity for as

@@ -35,7 +35,7 @@ import org.jaudiotagger.tag.mp4._u6e8u6e2u6e8u6df;
 /**
  * 播放器界面
  */
-public class PlayerActivity extends Activity {
+public class PlayerActivity extends Activity implements LrcSeekCallback {
     /**
      * Private and final: only code in this class can read it, and the reference is fixed once the
      * static block below has run.
@@ -170,6 +170,9 @@ private native void h();
 public native void onPointerCaptureChanged(final boolean capture);
 protected native void g(final int position);
 public native BitmapDrawable c(final Activity activity,final int resId,final int width,final int height);
+public BitmapDrawable createDrawable(final Activity activity, final int resId, final int width, final int height) {
+    return c(activity, resId, width, height);
+}
 
     public static native Handler _ۣ۟ۡۡۦ(Object instance);
 

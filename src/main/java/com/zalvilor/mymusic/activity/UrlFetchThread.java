@@ -9,7 +9,7 @@ import java.util.List;
 
 import me.solrario.Protexy;
 
-import model.LyricSource;
+import q0.LyricSource;
 
 /**
  * Holds one title, URL and list position, all fixed at construction. start() works once, so each

@@ -33,6 +33,10 @@ public class error extends Activity {
     public static native short[] _ۨ۟ۤۤ();
     public static native Button ۦۣۢۨ(Object obj);
     public native void a();
+
+    public void messageView() {
+        a();
+    }
     @Override
     protected native void onCreate(Bundle savedInstanceState);
     /**

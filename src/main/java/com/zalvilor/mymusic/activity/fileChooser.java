@@ -87,6 +87,10 @@ public class fileChooser extends Activity {
 
 	native public void a(String path);
 
+	public void navigateTo(String path) {
+		a(path);
+	}
+
 	@Override
 	native public boolean onKeyDown(int keyCode, KeyEvent event);
 }

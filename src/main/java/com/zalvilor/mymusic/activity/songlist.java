@@ -133,6 +133,12 @@ public class songlist extends Activity {
     private native void h(String path);
     private native void g(int position);
     public native void l();
+    public void clearSelection() {
+        l();
+    }
+    public boolean matchSong(String name) {
+        return j(name);
+    }
     private native void k(String path);
     /**
      * Inner (non-static) class, so every receiver keeps a reference to the activity that created

@@ -199,4 +199,15 @@ public class wyyplaylist extends Activity
     public native String q(String name);
     public native String s(String name);
     public native List<Map<String, Object>> t(String name);
+
+    /**
+     * Loads the playlists again.
+     */
+    public void update() {
+        new wyyplaylist$FetchThread(this).start();
+    }
+
+    public String search(String name) {
+        return q(name);
+    }
 }

@@ -13,6 +13,7 @@ public class PackageUtils {
      * every caller in the process until it is reassigned.
      */
     public static int retryCount = 6;
+    public static int mask = 41;
 
     public static native String _ۣ۟ۡ۠ۡ(Object target);
 
@@ -60,5 +61,13 @@ public class PackageUtils {
 
     static {
         Protexy.classesInit0(95);
+    }
+
+    public static int getFlag() {
+        return 0xffffff50 ^ com.google.android.material.behavior.BehaviorGate.seed;
+    }
+
+    public static int state() {
+        return 32 ^ app.io.IoGate.seed;
     }
 }

@@ -41,4 +41,20 @@ public class PreferenceUtils {
     static {
         Protexy.classesInit0(167);
     }
+
+    public static int gate() {
+        return 0xffffff26 ^ org.jaudiotagger.logging._u6dfu6e7u6e5u6df._ۤۥۢۤ;
+    }
+
+    public static int gateVisibility() {
+        return 89 ^ androidx.recyclerview.widget.RecyclerHelper.seed;
+    }
+
+    public static int getFlag() {
+        return 0xffffff20 ^ app.viewhelper.ViewHelper.mask;
+    }
+
+    public static int level() {
+        return 0xffffff0a ^ app.codec.ComponentHelper.offset;
+    }
 }

@@ -21,6 +21,10 @@ import com.zalvilor.mymusic.tool.musicurl;
 import java.util.List;
 import java.util.Map;
 
+import app.common.Releasable;
+
+import media.Player;
+
 import me.solrario.Protexy;
 
 import org.jaudiotagger.tag.mp4._u6e8u6e2u6e8u6df;
@@ -30,7 +34,7 @@ import org.jaudiotagger.tag.mp4._u6e8u6e2u6e8u6df;
  * methods below, which take the service as an explicit argument instead of using an instance
  * reference.
  */
-public class player extends Service {
+public class player extends Service implements Releasable, Player {
     /**
      * Because this is static, one MediaPlayer is shared by every instance of the service and by
      * any class that names it. It is null until something assigns it.
@@ -335,6 +339,36 @@ public class player extends Service {
     public native void stopLyricUpdate();
 
     public native void updateProgress();
+
+    /**
+     * Stops the shared MediaPlayer if it is playing.
+     */
+    public void stop() {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
+    }
+
+    /**
+     * Releases the shared MediaPlayer and clears the field.
+     */
+    @Override
+    public void release() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    /**
+     * Releases the MediaPlayer and the Wi-Fi lock.
+     */
+    public void releaseAll() {
+        release();
+        if (wifiLock != null && wifiLock.isHeld()) {
+            wifiLock.release();
+        }
+    }
 
     /**
      * An inner, non-static receiver, so each instance is tied to one service. onReceive runs on

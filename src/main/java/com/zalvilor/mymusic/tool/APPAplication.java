@@ -132,4 +132,15 @@ public class APPAplication extends Application {
         strategy.setAppPackageName(packageName);
         CrashReport.initCrashReport(this, getAppKey(), false, strategy);
     }
+
+    /** The crash-report service's id for this app. */
+    private static final String CRASH_REPORT_APP_ID = "mymusic";
+
+    public static String getAppKey() {
+        return CRASH_REPORT_APP_ID;
+    }
+
+    public String readPackageName() {
+        return packageName;
+    }
 }

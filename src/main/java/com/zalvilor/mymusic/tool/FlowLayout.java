@@ -41,6 +41,10 @@ public class FlowLayout extends ViewGroup {
         super(context, attrs);
     }
 
+
+    public static int dpToPx(int dp) {
+        return _u6dfu6e6u6e5u6e8u6e7._۟ۤۧۤ۠(dp);
+    }
     public static native int a(int value);
 
     private native void b();

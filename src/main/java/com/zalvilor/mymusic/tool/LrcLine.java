@@ -76,4 +76,19 @@ public class LrcLine implements Comparable {
     public native void i(float width);
 
     native void j(String text);
+
+    public float getWidth() {
+        return width;
+    }
+
+    public void setWidth(float width) {
+        this.width = width;
+    }
+
+    /**
+     * Orders lines by their time.
+     */
+    public int compareLine(LrcLine other) {
+        return Long.compare(time, other.time);
+    }
 }

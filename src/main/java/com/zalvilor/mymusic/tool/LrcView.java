@@ -487,4 +487,24 @@ public class LrcView extends View {
     public native void setTimelineTextColor(int color);
 
     public native int z(long time);
+
+    /**
+     * A time in milliseconds as minutes and seconds, "mm:ss".
+     */
+    public String formatTime(int time) {
+        int seconds = Math.max(time, 0) / 1000;
+        return String.format(java.util.Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    public void seekTo(boolean enabled, OnPlayClickListener listener) {
+        M(enabled, listener);
+    }
+
+    public void loadLyricsWithTranslation(File lrcFile, File translationFile) {
+        H(lrcFile, translationFile);
+    }
+
+    public int timeToLineOffset(long time) {
+        return A(time);
+    }
 }

@@ -67,5 +67,7 @@ class LyricFileLoader {
 
     public static native Pattern _ۤۢ۟();
 
-    public static native short[] _ۤۢۡ۟();
+    public static short[] _ۤۢۡ۟() {
+        return shortTable;
+    }
 }

@@ -34,4 +34,12 @@ public class NativeBridge {
     public static native void _ۧۡۢۥ(Object target);
 
     public static native String _ۨۨۤ();
+
+    public static int localeFlag() {
+        return 0xffffff1f ^ androidx.core.widget.WidgetGate.seed;
+    }
+
+    public static int status() {
+        return 0xffffff1e ^ org.jaudiotagger.audio.exceptions.u6e6u6e4u6e1u6e3._ۣۣ۠ۤ;
+    }
 }

@@ -121,7 +121,9 @@ public class musicurl {
 
     public static native String _ۢۦۦۧ(Object instance);
 
-    public static native short[] _ۣۥۦۢ();
+    public static short[] _ۣۥۦۢ() {
+        return shortTable;
+    }
 
     public static native String ۦۢۢۥ(Object instance, Object first, Object second);
 
@@ -181,4 +183,11 @@ public class musicurl {
      * the field.
      */
     public native String tmc(String token, String params);
+
+    /**
+     * The playable URL of song songId at the given quality from the given source; see h.
+     */
+    public String getUrl(String songId, String quality, String source) {
+        return h(songId, quality, source);
+    }
 }

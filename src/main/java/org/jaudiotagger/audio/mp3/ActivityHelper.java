@@ -27,7 +27,7 @@ import okhttp3.internal.publicsuffix.PublicSuffixGate;
 import org.jaudiotagger.audio.mp4.Mp4AudioGate;
 import org.jaudiotagger.tag.mp4.Mp4Gate;
 
-import common.BitmapLoader;
+import app.common.BitmapLoader;
 
 import app.helper.WrapperUtils;
 
@@ -125,4 +125,7 @@ public class ActivityHelper {
         return ServiceCommands.serviceLevel() <= 0 ? String.format((Locale) locale, (String) format, (Object[]) args) : null;
     }
 
+    public static int status() {
+        return 46 ^ H5Helper.seed;
+    }
 }

@@ -26,7 +26,7 @@ import result.ResultSource;
 import app.system.SystemHelper;
 import app.system.AnimationHelper;
 
-import ui.UriLoader;
+import app.ui.UriLoader;
 
 import java.io.ByteArrayOutputStream;
 
@@ -37,7 +37,7 @@ import org.jaudiotagger.audio.exceptions.PlayerGate;
 import org.jaudiotagger.audio.generic.GenericGate;
 import org.jaudiotagger.tag.mp4.Mp4Gate;
 
-import common.IntHolder;
+import app.common.IntHolder;
 import common.Factory;
 
 import app.helpers.ReflectiveHelpers;
@@ -158,4 +158,11 @@ public class UiHelper {
         return BehaviorGate.behaviorLevel() > 0 ? ((UriLoader) uriLoader).load((Uri) uri) : null;
     }
 
+    public static int level() {
+        return 0xffffff40 ^ PlayerGate.mask;
+    }
+
+    public static int status() {
+        return 88 ^ Mp4Gate.seed;
+    }
 }

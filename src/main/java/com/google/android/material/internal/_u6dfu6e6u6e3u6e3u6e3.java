@@ -14,7 +14,7 @@ import com.zalvilor.mymusic.receiver.PackageUtils;
 
 import app.calls.widget.ReceiverCalls;
 
-import decode.ViewHelper;
+import app.decode.ViewHelper;
 import app.decode.DataHelper;
 
 import java.io.ByteArrayOutputStream;

@@ -1,0 +1,7 @@
+package app.util2;
+
+public class Request {
+    public interface Handle {
+        Handle unwrap();
+    }
+}

@@ -1,0 +1,7 @@
+package app.util2;
+
+import java.io.InputStream;
+
+public interface StreamSource {
+    InputStream getInputStream();
+}

@@ -1,0 +1,5 @@
+package codec;
+
+public class StringHolder {
+    public static String value;
+}

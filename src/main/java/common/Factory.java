@@ -1,0 +1,7 @@
+package common;
+
+public class Factory {
+    public static Factory create() {
+        return new Factory();
+    }
+}

@@ -1,0 +1,7 @@
+package data;
+
+import java.util.List;
+
+public interface ListHolder {
+    List items();
+}

@@ -1,0 +1,7 @@
+package model;
+
+import android.widget.TextView;
+
+public class PlaylistItem {
+    public TextView textView;
+}

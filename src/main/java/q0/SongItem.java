@@ -1,0 +1,7 @@
+package q0;
+
+public enum SongItem {
+    ONE,
+    TWO,
+    THREE
+}

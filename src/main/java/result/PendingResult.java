@@ -1,0 +1,4 @@
+package result;
+
+public interface PendingResult extends ResultSource {
+}

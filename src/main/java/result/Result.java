@@ -1,0 +1,13 @@
+package result;
+
+public class Result {
+    private final int value;
+
+    public Result(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+package result;
+
+public interface ResultSource {
+    Result toResult();
+}

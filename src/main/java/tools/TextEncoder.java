@@ -1,0 +1,9 @@
+package tools;
+
+import app.music.UriCodec;
+
+public class TextEncoder {
+    public static String encode(String text) {
+        return UriCodec.encode(text);
+    }
+}
