@@ -146,10 +146,14 @@ public class AppLauncher {
                 throw new IllegalStateException(e);
             }
         }
-        while (stack.size() > 1 && current().isFinishing()) {
-            System.out.println("> close " + current().getClass().getSimpleName());
-            stack.pop().pause().stop().destroy();
-            stack.peek().resume();
+        for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController<?>[0])) {
+            if (stack.size() > 1 && c.get().isFinishing()) {
+                System.out.println("> close " + c.get().getClass().getSimpleName());
+                boolean top = c == stack.peek();
+                stack.remove(c);
+                c.pause().stop().destroy();
+                if (top) stack.peek().resume();
+            }
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
