@@ -181,6 +181,18 @@ public class DownloadHistory extends Activity {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
+    public void display(String text) {
+        m(text);
+    }
+
+    public void showList() {
+        g();
+    }
+
+    public void clearList() {
+        h();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

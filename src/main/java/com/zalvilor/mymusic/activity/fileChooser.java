@@ -115,6 +115,10 @@ public class fileChooser extends Activity {
 		new FileListLoader(this, path).start();
 	}
 
+	public void navigateTo(String path) {
+		a(path);
+	}
+
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && !currentPath.equals(rootPath)) {
