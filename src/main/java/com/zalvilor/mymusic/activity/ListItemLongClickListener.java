@@ -32,12 +32,10 @@ class ListItemLongClickListener implements AdapterView.OnItemLongClickListener {
     */
    @Override
    public boolean onItemLongClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-      if (music.isLoaded) {
-         if (music.listType == parent.getId()) {
-            music.z0();
-         } else {
-            Music.showMessage(music, music.getString(R.string.downloads_multi_other));
-         }
+      if (music.ticks(parent) != null) {
+         music.z0();
+      } else if (music.menu.songSelecting || music.menu.searchSelecting) {
+         Music.showMessage(music, music.getString(R.string.downloads_multi_other));
       } else if (music.isSearching) {
          Music.showMessage(music, music.getString(R.string.downloads_busy_loading));
       } else if (music.batchRunning()) {

@@ -49,9 +49,9 @@ class LoadHistoryThread extends Thread {
     public void run() {
         List<Map<String, Object>> rows = new ArrayList<>();
         DatabaseHelper helper = new DatabaseHelper(history);
-        try (Cursor cursor = helper.getReadableDatabase().query(DatabaseHelper.TABLE,
-                new String[] {DatabaseHelper.NAME, DatabaseHelper.PATH}, null, null, null, null,
-                DatabaseHelper.ID + " DESC")) {
+        try (Cursor cursor = helper.getReadableDatabase().query(DatabaseHelper.TABLE_HISTORY,
+                new String[] {DatabaseHelper.COLUMN_NAME, DatabaseHelper.COLUMN_PATH}, null, null, null, null,
+                DatabaseHelper.COLUMN_ID + " DESC")) {
             while (cursor.moveToNext()) {
                 Map<String, Object> row = new HashMap<>();
                 row.put(DownloadHistory.ROW_NAME, cursor.getString(0));

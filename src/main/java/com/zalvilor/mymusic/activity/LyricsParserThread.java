@@ -69,9 +69,9 @@ class LyricsParserThread extends Thread {
             String folder = music.preferences.getString(AppConstants.KEY_DOWNLOAD_DIR,
                     new File(AppConstants.appFolder(), AppConstants.SONG_FOLDER).getPath());
             boolean titleFirst = music.preferences.getInt(AppConstants.KEY_NAMING, 0) == 1;
-            ListView list = music.findViewById(music.listType);
+            ListView list = music.selectingList();
             ArrayList<Map<String, String>> tasks = new ArrayList<>();
-            for (Map.Entry<Integer, Boolean> tick : new TreeMap<>(music.checkedMap).entrySet()) {
+            for (Map.Entry<Integer, Boolean> tick : new TreeMap<>(music.ticks(list)).entrySet()) {
                 if (!tick.getValue()) continue;
                 Map<?, ?> row = (Map<?, ?>) list.getItemAtPosition(tick.getKey());
                 tagValues = new HashMap<>();

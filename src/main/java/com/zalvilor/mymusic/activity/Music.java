@@ -33,7 +33,6 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -124,7 +123,7 @@ public class Music extends Activity {
 	Button downloadButton;
 	private SimpleAdapter searchAdapter;
 	ImageView playView;
-	private HashMap<Integer, Boolean> selectedMap;
+	HashMap<Integer, Boolean> selectedMap;
 	ImageView nextView;
 	ImageView prevView;
 	ImageView modeView;
@@ -344,9 +343,7 @@ public class Music extends Activity {
 		_ۣ۟ۡۨۢ(music, first, second);
 	}
 
-	private void A0(String message) {
-		runOnUiThread(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
-	}
+	private native void A0(String message);
 
 	static void refreshSongList(Music music) {
 		_ۣ۠ۧۡ(music);
@@ -464,13 +461,77 @@ public class Music extends Activity {
 		return _۟ۦۢۨ۠(music);
 	}
 
-	private native void e0();
+	private void e0() {
+		ListView list = selectingList();
+		int rows = list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+		if (rows <= 0) {
+			A0(getString(R.string.downloads_select_error));
+			return;
+		}
+		for (int n = 0; n < rows; n++) ticks(list).put(n, true);
+		list.invalidateViews();
+		A0(getString(R.string.downloads_selected_all, rows));
+	}
 
 	static String getAlbumName(Music music) {
 		return _ۤۤۦ۠(music);
 	}
 
-	private native void f0();
+	private void f0() {
+		int ticked = 0;
+		for (Boolean on : ticks(selectingList()).values()) if (on) ticked++;
+		if (ticked == 0) {
+			A0(getString(R.string.downloads_select_first));
+			return;
+		}
+		Dialog dialog = new Dialog(this);
+		dialog.setContentView(R.layout.downloads_quality_dialog);
+		((TextView) dialog.findViewById(R.id.qualityTitle)).setText(getString(R.string.downloads_quality_title, ticked));
+		dialog.findViewById(R.id.qualityStandard).setOnClickListener(new DialogSaveClickListener(this, dialog));
+		dialog.findViewById(R.id.qualityHigh).setOnClickListener(new DialogConfirmApplyClickListener(this, dialog));
+		dialog.findViewById(R.id.qualityLossless).setOnClickListener(new DialogRenameClickListener(this, dialog));
+		dialog.findViewById(R.id.qualityHires).setOnClickListener(new DialogSearchClickListener(this, dialog));
+		dialog.show();
+	}
+
+	/** The result list in multi-select (songListView when none is). */
+	ListView selectingList() {
+		return menu.searchSelecting ? searchListView : songListView;
+	}
+
+	/** The ticked rows of a result list while it is in multi-select, else null. */
+	Map<Integer, Boolean> ticks(View list) {
+		if (list == songListView) return menu.songSelecting ? checkedMap : null;
+		return menu.searchSelecting ? selectedMap : null;
+	}
+
+	/** In multi-select, ticks or unticks a row of the list in it and says true; else false. */
+	boolean tick(AdapterView<?> list, int position) {
+		Map<Integer, Boolean> ticks = ticks(list);
+		if (ticks == null) return false;
+		ticks.put(position, !Boolean.TRUE.equals(ticks.get(position)));
+		((ListView) list).invalidateViews();
+		return true;
+	}
+
+	/** Whether DownloadService is running a batch. */
+	boolean batchRunning() {
+		ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+		for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
+			if (info.service.getClassName().equals(DownloadService.class.getName())) return true;
+		}
+		return false;
+	}
+
+	/** Starts multi-select on a result list: its check boxes and the select-all, cancel and download controls show. */
+	void startMultiSelect(AdapterView<?> list) {
+		menu.songSelecting = list == songListView;
+		menu.searchSelecting = list != songListView;
+		ticks(list).clear();
+		for (Button button : new Button[] {localButton, onlineButton, downloadButton}) button.setVisibility(View.VISIBLE);
+		((ListView) list).invalidateViews();
+		A0(getString(R.string.downloads_multi_on));
+	}
 
 	static boolean isBound(Music music) {
 		return _ۨۤۥۤ(music);
@@ -578,71 +639,13 @@ public class Music extends Activity {
 		music.pathList = list;
 	}
 
-	private void x0() {
-		ListView list = findViewById(listType);
-		int rows = list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-		if (rows <= 0) {
-			A0(getString(R.string.downloads_select_error));
-			return;
-		}
-		for (int n = 0; n < rows; n++) checkedMap.put(n, true);
-		list.invalidateViews();
-		A0(getString(R.string.downloads_selected_all, rows));
-	}
+	private native void x0();
 
 	static void setAlbumName(Music music, String s) {
 		music.albumName = s;
 	}
 
-	private void y0() {
-		int ticked = 0;
-		for (Boolean on : checkedMap.values()) if (on) ticked++;
-		if (ticked == 0) {
-			A0(getString(R.string.downloads_select_first));
-			return;
-		}
-		Dialog dialog = new Dialog(this);
-		dialog.setContentView(R.layout.downloads_quality_dialog);
-		((TextView) dialog.findViewById(R.id.qualityTitle)).setText(getString(R.string.downloads_quality_title, ticked));
-		dialog.findViewById(R.id.qualityStandard).setOnClickListener(new DialogSaveClickListener(this, dialog));
-		dialog.findViewById(R.id.qualityHigh).setOnClickListener(new DialogConfirmApplyClickListener(this, dialog));
-		dialog.findViewById(R.id.qualityLossless).setOnClickListener(new DialogRenameClickListener(this, dialog));
-		dialog.findViewById(R.id.qualityHires).setOnClickListener(new DialogSearchClickListener(this, dialog));
-		dialog.show();
-	}
-
-	/** The ticked rows of a result list while it is in multi-select, else null. */
-	Map<Integer, Boolean> ticks(View list) {
-		return isLoaded && list.getId() == listType ? checkedMap : null;
-	}
-
-	/** In multi-select, ticks or unticks a row of the list in it and says true; else false. */
-	boolean tick(AdapterView<?> list, int position) {
-		Map<Integer, Boolean> ticks = ticks(list);
-		if (ticks == null) return false;
-		ticks.put(position, !Boolean.TRUE.equals(ticks.get(position)));
-		((ListView) list).invalidateViews();
-		return true;
-	}
-
-	/** Whether DownloadService is running a batch. */
-	boolean batchRunning() {
-		ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-		for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
-			if (info.service.getClassName().equals(DownloadService.class.getName())) return true;
-		}
-		return false;
-	}
-
-	/** Starts multi-select on a result list: the select-all, cancel and download controls show. */
-	void startMultiSelect(AdapterView<?> list) {
-		isLoaded = true;
-		listType = list.getId();
-		checkedMap.clear();
-		for (Button button : new Button[] {localButton, onlineButton, downloadButton}) button.setVisibility(View.VISIBLE);
-		((ListView) list).invalidateViews();
-		A0(getString(R.string.downloads_multi_on));
-	}
+	private native void y0();
 
 	static void setSelectedMap(Music music, HashMap map) {
 		// The map reference is stored as given, so changes made by the caller after this call show
@@ -784,9 +787,7 @@ public class Music extends Activity {
 
 	public static native Dialog _ۤۥ۠۟(Object target);
 
-	public static void _ۤۧۥۢ(Object target, Object value) {
-		((Music) target).A0((String) value);
-	}
+	public static native void _ۤۧۥۢ(Object target, Object value);
 
 	public static native long _ۤۧۧۧ();
 
@@ -969,10 +970,12 @@ public class Music extends Activity {
 
 	public native void v0();
 
-	/** Leaves multi-select: no row ticked, the select-all, cancel and download controls hidden. */
+	/** Leaves multi-select: no row ticked, the check boxes and the select-all, cancel and download controls hidden. */
 	public void z0() {
-		isLoaded = false;
+		menu.songSelecting = false;
+		menu.searchSelecting = false;
 		checkedMap.clear();
+		selectedMap.clear();
 		for (Button button : new Button[] {localButton, onlineButton, downloadButton}) button.setVisibility(View.GONE);
 		songListView.invalidateViews();
 		searchListView.invalidateViews();
@@ -1018,16 +1021,7 @@ public class Music extends Activity {
 		public static native boolean _ۨۦۦۧ(Object target);
 
 		@Override
-		public void onClick(View view) {
-			int id = view.getId();
-			if (id == R.id.localButton) {
-				x0();
-			} else if (id == R.id.onlineButton) {
-				z0();
-			} else if (id == R.id.downloadButton) {
-				y0();
-			}
-		}
+		public native void onClick(View view);
 	}
 
 	/**

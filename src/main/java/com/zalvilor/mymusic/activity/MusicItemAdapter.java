@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SimpleAdapter;
 
-import com.zalvilor.mymusic.R;
-
 import java.util.List;
 import java.util.Map;
 
@@ -51,18 +49,6 @@ class MusicItemAdapter extends SimpleAdapter {
 	 * minus 1.
 	 */
 	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		View row = super.getView(position, convertView, parent);
-		SongHolder holder = (SongHolder) row.getTag();
-		if (holder == null) {
-			holder = new SongHolder();
-			holder.checkBox = row.findViewById(R.id.checkBox);
-			row.setTag(holder);
-		}
-		Map<Integer, Boolean> ticks = menu.music.ticks(parent);
-		holder.checkBox.setVisibility(ticks == null ? View.GONE : View.VISIBLE);
-		holder.checkBox.setChecked(ticks != null && Boolean.TRUE.equals(ticks.get(position)));
-		return row;
-	}
+	public native View getView(int position, View convertView, ViewGroup parent);
 
 }

@@ -5,15 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SimpleAdapter;
 
-import com.zalvilor.mymusic.R;
-
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import me.solrario.Protexy;
-
-import model.SongHolder;
 
 /**
  * Each key in from binds to the view id at the same index in to, so the two arrays must match in
@@ -49,18 +45,6 @@ class MusicItemSimpleAdapter extends SimpleAdapter {
 	 * convertView is null or a recycled row. position lies between 0 and getCount() minus 1.
 	 */
 	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		View row = super.getView(position, convertView, parent);
-		SongHolder holder = (SongHolder) row.getTag();
-		if (holder == null) {
-			holder = new SongHolder();
-			holder.checkBox = row.findViewById(R.id.checkBox);
-			row.setTag(holder);
-		}
-		Map<Integer, Boolean> ticks = menu.music.ticks(parent);
-		holder.checkBox.setVisibility(ticks == null ? View.GONE : View.VISIBLE);
-		holder.checkBox.setChecked(ticks != null && Boolean.TRUE.equals(ticks.get(position)));
-		return row;
-	}
+	public native View getView(int position, View convertView, ViewGroup parent);
 
 }

@@ -154,10 +154,10 @@ public class DownloadService extends Service {
                 downloaded++;
                 e(target.getPath(), musicUrl2);
                 ContentValues row = new ContentValues();
-                row.put(DatabaseHelper.NAME, name);
-                row.put(DatabaseHelper.PATH, target.getPath());
-                database.delete(DatabaseHelper.TABLE, DatabaseHelper.NAME + "=?", new String[] {name});
-                database.insert(DatabaseHelper.TABLE, null, row);
+                row.put(DatabaseHelper.COLUMN_NAME, name);
+                row.put(DatabaseHelper.COLUMN_PATH, target.getPath());
+                database.delete(DatabaseHelper.TABLE_HISTORY, DatabaseHelper.COLUMN_NAME + "=?", new String[] {name});
+                database.insert(DatabaseHelper.TABLE_HISTORY, null, row);
                 MediaScannerConnection.scanFile(this, new String[] {target.getPath()}, null, null);
                 return;
             } catch (IOException ex) {
