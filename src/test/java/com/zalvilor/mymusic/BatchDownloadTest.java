@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,13 +109,13 @@ public class BatchDownloadTest {
     @Test
     public void twoTickedSongsDownloadWithLyricsHistoryScanAndASummary() throws Exception {
         APPAplication.preferences.edit().putBoolean(AppConstants.KEY_LYRIC_FILE, true)
-                .putString(AppConstants.KEY_LYRIC_CHARSET, "UTF-16").commit();
+                .putInt(AppConstants.KEY_LYRIC_CHARSET, 1).commit();
         downloadAll("Lena");
         File folder = new File(AppConstants.appFolder(), AppConstants.SONG_FOLDER);
         List<String> files = Arrays.asList("Lena Grey - Morning Light.mp3", "Lena Grey - Paper Boats.mp3");
         for (String name : files) assertTrue(name, new File(folder, name).length() > 0);
         String lyric = new String(Files.readAllBytes(new File(folder, "Lena Grey - Paper Boats.lrc").toPath()),
-                StandardCharsets.UTF_16);
+                AppConstants.LYRIC_CHARSETS[1]);
         assertTrue(lyric, lyric.contains("Paper Boats, first line"));
         assertEquals(files, history());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(new File(folder, files.get(1)).getPath()));

@@ -68,7 +68,8 @@ class LyricsParserThread extends Thread {
             String ext = level < 2 ? AppConstants.EXT_LOSSY : AppConstants.EXT_LOSSLESS;
             String folder = music.preferences.getString(AppConstants.KEY_DOWNLOAD_DIR,
                     new File(AppConstants.appFolder(), AppConstants.SONG_FOLDER).getPath());
-            boolean titleFirst = music.preferences.getInt(AppConstants.KEY_NAMING, 0) == 1;
+            Object naming = music.preferences.getAll().get(AppConstants.KEY_NAMING);
+            boolean titleFirst = naming != null && Integer.parseInt(String.valueOf(naming)) == 1;
             ListView list = music.selectingList();
             ArrayList<Map<String, String>> tasks = new ArrayList<>();
             for (Map.Entry<Integer, Boolean> tick : new TreeMap<>(music.ticks(list)).entrySet()) {

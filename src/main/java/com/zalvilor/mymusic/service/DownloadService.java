@@ -189,7 +189,7 @@ public class DownloadService extends Service {
                 Files.copy(in, scratch.toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
             String text = new String(Files.readAllBytes(scratch.toPath()), StandardCharsets.UTF_8);
-            Files.write(lyric.toPath(), text.getBytes(prefs.getString(AppConstants.KEY_LYRIC_CHARSET, "UTF-8")));
+            Files.write(lyric.toPath(), text.getBytes(AppConstants.LYRIC_CHARSETS[prefs.getInt(AppConstants.KEY_LYRIC_CHARSET, 0)]));
         } catch (IOException ex) {
             lyric.delete();
         }

@@ -35,7 +35,7 @@ class DownloadWorker extends Thread {
             String url = service.urlBuilder.h(id, task.get(AppConstants.TASK_QUALITY), task.get(AppConstants.TASK_SOURCE));
             DownloadService.startDownload(service, url, task.get(AppConstants.TASK_FILE), server + AppConstants.PATH_COVER + id,
                     new File(task.get(AppConstants.TASK_FOLDER), task.get(AppConstants.TASK_FILE)).getPath(),
-                    task.get(AppConstants.TASK_TITLE), server + AppConstants.PATH_LYRIC + id,
+                    task.get(AppConstants.TASK_TITLE), server + AppConstants.PATH_LYRIC + "?id=" + id,
                     task.get(AppConstants.TASK_SINGER), task.get(AppConstants.TASK_ALBUM));
         }
         DownloadService.finishDownload(service);

@@ -80,8 +80,7 @@ public final class AppConstants {
     public static final String EXT_VIDEO = ".mp4";
 
     // Downloads (batch download, history, download place): KEY_STORAGE values, the keys of one
-    // batch task (a Map<String,String> in the EXTRA_LIST ArrayList handed to DownloadService), and
-    // the lyric and cover addresses under server()
+    // batch task (a Map<String,String> in the EXTRA_LIST ArrayList handed to DownloadService)
     public static final int STORAGE_INTERNAL = 0;
     public static final int STORAGE_SD = 1;
     public static final int STORAGE_CUSTOM = 2;
@@ -94,8 +93,6 @@ public final class AppConstants {
     public static final String TASK_FOLDER = "folder";
     public static final String TASK_FILE = "file";
     public static final String TASK_DISPLAY = "display";
-    public static final String PATH_LYRIC = "/lyric?id=";
-    public static final String PATH_COVER = "/cover/";
 
     private AppConstants() {
     }
