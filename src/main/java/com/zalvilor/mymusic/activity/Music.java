@@ -18,6 +18,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +32,7 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -120,13 +122,13 @@ public class Music extends Activity {
 	Button downloadButton;
 	private SimpleAdapter searchAdapter;
 	ImageView playView;
-	private HashMap<Integer, Boolean> selectedMap;
+	HashMap<Integer, Boolean> selectedMap;
 	ImageView nextView;
 	ImageView prevView;
 	ImageView modeView;
 	String playUrl;
 	TextView timeView;
-	private PopupWindow popupWindow;
+	PopupWindow popupWindow;
 	musicurl musicUrl;
 	Map<String, Object> songInfo;
 	DownloadHelper downloadHelper;
@@ -275,7 +277,40 @@ public class Music extends Activity {
 		public static native List _ۨ۟ۦۨ(Object target);
 
 		@Override
-		public native void handleMessage(Message msg);
+		@SuppressWarnings("unchecked")
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+				case MusicItemMenu.MSG_SUGGESTIONS:
+					// Suggestions for text still in the box and not yet searched: show them under it
+					if (!msg.getData().getString(MusicItemMenu.KEY_KEYWORD).equals(inputText)
+							|| inputText.equals(searchKeyword)) break;
+					nameList.clear();
+					nameList.addAll((List<String>) msg.obj);
+					menu.suggestionAdapter.notifyDataSetChanged();
+					if (nameList.isEmpty()) popupWindow.dismiss();
+					else if (!popupWindow.isShowing()) popupWindow.showAsDropDown(searchInput);
+					break;
+				case MusicItemMenu.MSG_RESULTS:
+				case MusicItemMenu.MSG_SEARCH_FAILED:
+					// A page of the shown search (an older search's answer is dropped): append it, hide the footer
+					Bundle asked = msg.getData();
+					if (!asked.getString(MusicItemMenu.KEY_KEYWORD).equals(searchKeyword) || asked.getInt(MusicItemMenu.KEY_PAGE) != page
+							|| !asked.getString(MusicItemMenu.KEY_SOURCE).equals(playerController.name())) break;
+					isSearching = false;
+					menu.showFooter(false);
+					if (msg.what == MusicItemMenu.MSG_SEARCH_FAILED) {
+						isLoaded = true;
+						A0(getString(R.string.search_failed, msg.obj));
+						break;
+					}
+					List<Map<String, String>> rows = (List<Map<String, String>>) msg.obj;
+					musicList.addAll(rows);
+					isLoaded = rows.isEmpty() || musicList.size() >= msg.arg1;
+					songAdapter.notifyDataSetChanged();
+					if (musicList.isEmpty()) A0(getString(R.string.search_no_match, searchKeyword));
+					break;
+			}
+		}
 	};
 
 	static {
@@ -340,7 +375,10 @@ public class Music extends Activity {
 		_ۣ۟ۡۨۢ(music, first, second);
 	}
 
-	private native void A0(String message);
+	private void A0(String message) {
+		// A short message, shown on the UI thread
+		runOnUiThread(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
+	}
 
 	static void refreshSongList(Music music) {
 		_ۣ۠ۧۡ(music);
@@ -476,7 +514,23 @@ public class Music extends Activity {
 		return _ۢۢ۠ۦ(music);
 	}
 
-	private native void h0(String text);
+	private void h0(String text) {
+		// Searches the keyword from its first page on the chosen engine; an empty one is refused
+		String keyword = text.trim();
+		if (keyword.isEmpty()) {
+			A0(getString(R.string.search_empty_keyword));
+			return;
+		}
+		popupWindow.dismiss();
+		searchKeyword = keyword;
+		page = 1;
+		isLoaded = false;
+		isSearching = true;
+		musicList.clear();
+		songAdapter.notifyDataSetChanged();
+		menu.showFooter(true);
+		new MusicItemSearchThread(menu.itemClickListener).start();
+	}
 
 	static String getSongUrl(Music music) {
 		return _ۧۤۧ(music);
@@ -716,13 +770,17 @@ public class Music extends Activity {
 
 	public static native Dialog _ۤۥ۠۟(Object target);
 
-	public static native void _ۤۧۥۢ(Object target, Object value);
+	public static void _ۤۧۥۢ(Object target, Object value) {
+		((Music) target).A0((String) value);
+	}
 
 	public static native long _ۤۧۧۧ();
 
 	public static native RotateAnimation ۥ۠ۥۡ(Object target);
 
-	public static native void ۥۡۤۦ(Object target, Object value);
+	public static void ۥۡۤۦ(Object target, Object value) {
+		((Music) target).h0((String) value);
+	}
 
 	public static native boolean ۥۣۢ۟(Object target);
 
@@ -861,6 +919,7 @@ public class Music extends Activity {
 		nextView.setOnClickListener(playerClick);
 		modeView.setOnClickListener(playerClick);
 		playButton.setOnClickListener(playerClick);
+		menu = new MusicItemMenu(this);
 		IntentFilter filter = new IntentFilter(AppConstants.ACTION_EXIT);
 		filter.addAction(AppConstants.ACTION_REFRESH);
 		receiver = new MusicReceiver();
@@ -872,6 +931,8 @@ public class Music extends Activity {
 	}
 	/** The registered MusicReceiver, unregistered in onDestroy. */
 	private MusicReceiver receiver;
+	/** The search's suggestion popup, result adapters and paging. */
+	MusicItemMenu menu;
 
 	@Override
 	protected void onDestroy() {
@@ -941,7 +1002,24 @@ public class Music extends Activity {
 		public static native boolean _ۨۦۦۧ(Object target);
 
 		@Override
-		public native void onClick(View view);
+		public void onClick(View view) {
+			// Menu opens the drawer, Search searches the box's text, the source icon offers the engines
+			int id = view.getId();
+			if (menu.songSelecting || menu.searchSelecting) {
+				A0(getString(R.string.search_leave_select));
+			} else if (id == R.id.menuButton) {
+				drawerLayout.openDrawer(Gravity.START);
+			} else if (id == R.id.searchButton) {
+				searchSong(Music.this, searchInput.getText().toString());
+			} else if (id == R.id.iconView) {
+				Dialog dialog = new Dialog(Music.this);
+				dialog.setContentView(R.layout.search_engines);
+				dialog.findViewById(R.id.engineQq).setOnClickListener(new MusicRotateClickListener(Music.this, rotateAnimation, dialog));
+				dialog.findViewById(R.id.engineKugou).setOnClickListener(new MusicDownloadClickListener(Music.this, rotateAnimation, dialog));
+				dialog.findViewById(R.id.engineKuwo).setOnClickListener(new RotateAnimationClickListener(Music.this, rotateAnimation, dialog));
+				dialog.show();
+			}
+		}
 	}
 
 	/**

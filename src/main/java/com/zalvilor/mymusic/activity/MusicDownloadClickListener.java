@@ -6,7 +6,11 @@ import android.view.animation.RotateAnimation;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.zalvilor.mymusic.R;
+
 import me.solrario.Protexy;
+
+import q0.PlayerController;
 
 /**
  * Click handler sharing the caller's dialog and rotate animation. All three references are fixed
@@ -53,6 +57,14 @@ class MusicDownloadClickListener implements android.view.View.OnClickListener {
 	 * The view system calls this on the main thread.
 	 */
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		// Engine KUGOU: name it, turn the icon, close the dialog, search the box's text again on it
+		music.playerController = PlayerController.KUGOU;
+		Music.showMessage(music, music.getString(R.string.search_engine_chosen, music.getString(R.string.search_engine_kugou)));
+		music.iconView.startAnimation(animation);
+		dialog.dismiss();
+		String text = music.searchInput.getText().toString();
+		if (!text.trim().isEmpty()) Music.searchSong(music, text);
+	}
 
 }

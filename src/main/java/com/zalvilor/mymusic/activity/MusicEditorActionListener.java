@@ -1,6 +1,8 @@
 package com.zalvilor.mymusic.activity;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -33,6 +35,14 @@ class MusicEditorActionListener implements TextView.OnEditorActionListener{
 	 * enter key.
 	 */
 	@Override
-	public native boolean onEditorAction(TextView v, int actionId, KeyEvent event);
+	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+		// Search key or Enter (on its key-down): close the suggestions and the keyboard, search the text
+		if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
+		music.popupWindow.dismiss();
+		((InputMethodManager) music.getSystemService(Context.INPUT_METHOD_SERVICE))
+				.hideSoftInputFromWindow(v.getWindowToken(), 0);
+		Music.searchSong(music, v.getText().toString());
+		return true;
+	}
 
 }

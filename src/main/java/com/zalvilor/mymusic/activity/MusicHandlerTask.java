@@ -38,6 +38,10 @@ class MusicHandlerTask implements Runnable {
 	public static native void _ۧۤۥۥ(Object target);
 
 	@Override
-	public native void run();
+	public void run() {
+		// The next page of the shown search
+		music.page++;
+		new MusicItemSearchThread(music.menu.itemClickListener).start();
+	}
 
 }

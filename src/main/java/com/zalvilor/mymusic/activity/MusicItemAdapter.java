@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SimpleAdapter;
 
+import com.zalvilor.mymusic.R;
+
 import java.util.List;
 import java.util.Map;
 
@@ -49,6 +51,18 @@ class MusicItemAdapter extends SimpleAdapter {
 	 * minus 1.
 	 */
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// The bound row; its CheckBox shows in multi-select only, ticked from Music.checkedMap
+		View row = super.getView(position, convertView, parent);
+		SongHolder holder = (SongHolder) row.getTag();
+		if (holder == null) {
+			holder = new SongHolder();
+			holder.checkBox = row.findViewById(R.id.rowCheck);
+			row.setTag(holder);
+		}
+		holder.checkBox.setVisibility(menu.songSelecting ? View.VISIBLE : View.GONE);
+		holder.checkBox.setChecked(Boolean.TRUE.equals(menu.music.checkedMap.get(position)));
+		return row;
+	}
 
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
+import com.zalvilor.mymusic.R;
+
 import java.util.List;
 
 import me.solrario.Protexy;
@@ -49,7 +51,20 @@ class MusicItemClickListener implements AdapterView.OnItemClickListener {
 	 * The view system calls this on the main thread.
 	 */
 	@Override
-	public native void onItemClick(AdapterView<?> adapterView, View view,
-			int position, long id);
+	public void onItemClick(AdapterView<?> adapterView, View view,
+			int position, long id) {
+		// A suggestion tapped goes into the box and is searched, unless a list is in multi-select
+		Music music = menu.music;
+		if (menu.songSelecting || menu.searchSelecting) {
+			Music.showMessage(music, music.getString(R.string.search_leave_select));
+			return;
+		}
+		String keyword = music.nameList.get(position);
+		music.searchKeyword = keyword;
+		music.searchInput.setText(keyword);
+		music.searchInput.setSelection(keyword.length());
+		music.popupWindow.dismiss();
+		Music.searchSong(music, keyword);
+	}
 
 }

@@ -3,7 +3,10 @@ package com.zalvilor.mymusic.activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.SimpleAdapter;
+
+import com.zalvilor.mymusic.R;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,6 +48,13 @@ class MusicItemSimpleAdapter extends SimpleAdapter {
 	 * convertView is null or a recycled row. position lies between 0 and getCount() minus 1.
 	 */
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// The bound row; its CheckBox shows in multi-select only, ticked from Music.selectedMap
+		View row = super.getView(position, convertView, parent);
+		CheckBox checkBox = row.findViewById(R.id.rowCheck);
+		checkBox.setVisibility(menu.searchSelecting ? View.VISIBLE : View.GONE);
+		checkBox.setChecked(Boolean.TRUE.equals(menu.music.selectedMap.get(position)));
+		return row;
+	}
 
 }

@@ -6,7 +6,11 @@ import android.view.animation.RotateAnimation;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.zalvilor.mymusic.R;
+
 import me.solrario.Protexy;
+
+import q0.PlayerController;
 
 /**
  * Click handler built with a Music, an animation and a dialog; all three references are fixed at
@@ -44,7 +48,15 @@ class RotateAnimationClickListener implements View.OnClickListener {
     public static native Music _ۨ۠ۦ۟(Object obj);
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Engine KUWO: name it, turn the icon, close the dialog, search the box's text again on it
+        music.playerController = PlayerController.KUWO;
+        Music.showMessage(music, music.getString(R.string.search_engine_chosen, music.getString(R.string.search_engine_kuwo)));
+        music.iconView.startAnimation(animation);
+        dialog.dismiss();
+        String text = music.searchInput.getText().toString();
+        if (!text.trim().isEmpty()) Music.searchSong(music, text);
+    }
 
     //region 静态初始化
     static {

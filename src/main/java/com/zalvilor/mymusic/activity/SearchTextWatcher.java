@@ -20,11 +20,22 @@ class SearchTextWatcher implements TextWatcher {
     * Changing s here re-enters these callbacks; s must not be changed in the other two.
     */
    @Override
-   public native void afterTextChanged(final Editable s);
+   public void afterTextChanged(final Editable s) {
+      // Empty text closes the suggestions; other text asks for them, unless a search just put it in the box
+      String text = s.toString().trim();
+      music.inputText = text;
+      if (text.isEmpty()) {
+         music.popupWindow.dismiss();
+      } else if (!text.equals(music.searchKeyword)) {
+         new SearchThread(this).start();
+      }
+   }
    @Override
-   public native void beforeTextChanged(final CharSequence s, final int start, final int count, final int after);
+   public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
+   }
    @Override
-   public native void onTextChanged(final CharSequence s, final int start, final int before, final int count);
+   public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
+   }
    public static native PopupWindow _ۡۥ۠(final Object target);
    public static native int ۥۥۦ۟(final Object target);
    public static native boolean _ۧۨۤۢ(final Object target);

@@ -1,11 +1,19 @@
 package com.zalvilor.mymusic.activity;
 
+import android.os.Message;
 import android.widget.EditText;
 
+import com.zalvilor.mymusic.tool.musicurl;
+
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import me.solrario.Protexy;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * A Thread can be started only once; a second start() throws IllegalThreadStateException, so each
@@ -18,7 +26,24 @@ class SearchThread extends Thread {
       this.watcher = watcher;
    }
    @Override
-   public native void run();
+   public void run() {
+      // The engine's suggestions for the typed text, handed to Music's handler with the text they answer
+      Music music = watcher.music;
+      String keyword = music.inputText;
+      ArrayList<String> keywords = new ArrayList<>();
+      try {
+         JSONArray found = musicurl.get(PATH_SUGGEST, "keyword", keyword, "source", music.playerController.name())
+               .optJSONArray("keywords");
+         for (int i = 0; found != null && i < found.length(); i++) keywords.add(found.getString(i));
+      } catch (IOException | JSONException e) {
+         return;
+      }
+      Message msg = music.handler.obtainMessage(MusicItemMenu.MSG_SUGGESTIONS, keywords);
+      msg.getData().putString(MusicItemMenu.KEY_KEYWORD, keyword);
+      msg.sendToTarget();
+   }
+   /** The search-suggestion service's path on the app's server. */
+   private static final String PATH_SUGGEST = "/search/suggest";
    public static native List _۟ۥۦۥ۠(final Object target);
    public static native Map _ۤۦ۠ۤ(final Object target);
    public static native void _ۡ۟ۡۤ(final Object target, final int progress);

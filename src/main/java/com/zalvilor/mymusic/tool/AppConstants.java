@@ -79,6 +79,25 @@ public final class AppConstants {
     public static final String EXT_LYRIC = ".lrc";
     public static final String EXT_VIDEO = ".mp4";
 
+    // Search (issue 4): the keys of a search result row, a Map<String, String> in Music.musicList
+    public static final String ROW_ID = "id";
+    public static final String ROW_SOURCE = "source";
+    public static final String ROW_NAME = "name";
+    public static final String ROW_SINGER = "singer";
+    public static final String ROW_ALBUM = "album";
+    /** Length as m:ss. */
+    public static final String ROW_DURATION = "duration";
+    /** The highest quality the song offers, one of QUALITY_CODES. */
+    public static final String ROW_QUALITY = "quality";
+    /** Bitrate (kbps) at the highest quality. */
+    public static final String ROW_BITRATE = "bitrate";
+    /** The MV id, "" when the song has none. */
+    public static final String ROW_MVID = "mvid";
+    /** The MV mark the row shows, "" when the song has no MV. */
+    public static final String ROW_MV = "mv";
+    /** The cover image's address. */
+    public static final String ROW_COVER = "cover";
+
     private AppConstants() {
     }
 

@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import me.solrario.Protexy;
@@ -154,6 +155,30 @@ public class musicurl {
     public int lastBitrate;
 
     private static final String SERVER_ERROR = "server error";
+
+    /** GETs path from the app's server with the query's name/value pairs (URL-encoded here) and reads its JSON answer. */
+    public static JSONObject get(String path, String... query) throws IOException, JSONException {
+        StringBuilder url = new StringBuilder(AppConstants.server()).append(path);
+        for (int i = 0; i + 1 < query.length; i += 2) {
+            url.append(i == 0 ? '?' : '&').append(query[i]).append('=').append(URLEncoder.encode(query[i + 1], "UTF-8"));
+        }
+        HttpURLConnection conn = (HttpURLConnection) new URL(url.toString()).openConnection();
+        conn.setConnectTimeout(10000);
+        conn.setReadTimeout(15000);
+        try (InputStream in = conn.getInputStream()) {
+            return new JSONObject(new String(readAll(in), StandardCharsets.UTF_8));
+        } finally {
+            conn.disconnect();
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) > 0) bytes.write(buffer, 0, n);
+        return bytes.toByteArray();
+    }
 
     /** POSTs a JSON body to the app's server and reads its JSON answer. */
     public static JSONObject post(String path, String body) throws IOException, JSONException {
