@@ -10,7 +10,7 @@ import com.zalvilor.mymusic.R;
 
 import me.solrario.Protexy;
 
-import q0.PlayerController;
+import q0.LyricSource;
 
 /**
  * Click handler sharing the caller's dialog and rotate animation. All three references are fixed
@@ -59,7 +59,7 @@ class MusicDownloadClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Engine KUGOU: name it, turn the icon, close the dialog, search the box's text again on it
-		music.playerController = PlayerController.KUGOU;
+		music.playerController = LyricSource.KUGOU;
 		Music.showMessage(music, music.getString(R.string.search_engine_chosen, music.getString(R.string.search_engine_kugou)));
 		music.iconView.startAnimation(animation);
 		dialog.dismiss();

@@ -12,6 +12,8 @@ import com.zalvilor.mymusic.tool.AppConstants;
 
 import java.util.ArrayList;
 
+import q0.LyricSource;
+
 /**
  * Music's helper for the suggestion popup, the result adapters and the MV dialog. It builds the
  * popup over Music.nameList and the result lists' adapters (Music.musicList in songListView,
@@ -42,6 +44,8 @@ class MusicItemMenu implements AbsListView.OnScrollListener {
 
     MusicItemMenu(Music music) {
         this.music = music;
+        // Searches start on the first engine; the source icon's dialog switches it
+        music.playerController = LyricSource.QQ;
         ListView suggestions = (ListView) View.inflate(music, R.layout.search_popup, null);
         suggestionAdapter = new ArrayAdapter<>(music, R.layout.search_suggestion, music.nameList);
         suggestions.setAdapter(suggestionAdapter);

@@ -10,7 +10,7 @@ import com.zalvilor.mymusic.R;
 
 import me.solrario.Protexy;
 
-import q0.PlayerController;
+import q0.LyricSource;
 
 /**
  * Click handler sharing the caller's dialog and rotate animation. All three references are fixed
@@ -58,7 +58,7 @@ class MusicRotateClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Engine QQ: name it, turn the icon, close the dialog, search the box's text again on it
-		music.playerController = PlayerController.QQ;
+		music.playerController = LyricSource.QQ;
 		Music.showMessage(music, music.getString(R.string.search_engine_chosen, music.getString(R.string.search_engine_qq)));
 		music.iconView.startAnimation(animation);
 		dialog.dismiss();

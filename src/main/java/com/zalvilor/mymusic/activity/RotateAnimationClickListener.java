@@ -10,7 +10,7 @@ import com.zalvilor.mymusic.R;
 
 import me.solrario.Protexy;
 
-import q0.PlayerController;
+import q0.LyricSource;
 
 /**
  * Click handler built with a Music, an animation and a dialog; all three references are fixed at
@@ -50,7 +50,7 @@ class RotateAnimationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Engine KUWO: name it, turn the icon, close the dialog, search the box's text again on it
-        music.playerController = PlayerController.KUWO;
+        music.playerController = LyricSource.KUWO;
         Music.showMessage(music, music.getString(R.string.search_engine_chosen, music.getString(R.string.search_engine_kuwo)));
         music.iconView.startAnimation(animation);
         dialog.dismiss();
