@@ -292,10 +292,11 @@ public class Music extends Activity {
 					break;
 				case MusicItemMenu.MSG_RESULTS:
 				case MusicItemMenu.MSG_SEARCH_FAILED:
-					// A page of the shown search (an older search's answer is dropped): append it, hide the footer
+					// The page the shown search waits for (other answers are dropped): append it, hide the footer
 					Bundle asked = msg.getData();
 					if (!asked.getString(MusicItemMenu.KEY_KEYWORD).equals(searchKeyword) || asked.getInt(MusicItemMenu.KEY_PAGE) != page
-							|| !asked.getString(MusicItemMenu.KEY_SOURCE).equals(playerController.name())) break;
+							|| !asked.getString(MusicItemMenu.KEY_SOURCE).equals(playerController.name())
+							|| musicList.size() != (page - 1) * MusicItemMenu.PAGE_SIZE) break;
 					isSearching = false;
 					menu.showFooter(false);
 					if (msg.what == MusicItemMenu.MSG_SEARCH_FAILED) {
