@@ -130,6 +130,7 @@ public class APPAplication extends Application {
         strategy.setAppChannel(channelName);
         strategy.setAppVersion(versionName);
         strategy.setAppPackageName(packageName);
+        CrashReport.setServerUrl(AppConstants.server() + AppConstants.PATH_CRASH);
         CrashReport.initCrashReport(this, getAppKey(), false, strategy);
     }
 

@@ -57,6 +57,8 @@ public final class AppConstants {
 
     // Server paths, under server()
     public static final String PATH_SONG_URL = "/song/url";
+    /** Where the crash-report library sends its reports. */
+    public static final String PATH_CRASH = "/crash";
 
     // Extras
     public static final String EXTRA_URL = "url";
