@@ -10,6 +10,14 @@ import android.os.Message;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.net.Uri;
+
+import com.zalvilor.mymusic.R;
+
 import me.solrario.Protexy;
 
 import org.jaudiotagger.tag.mp4._u6e8u6e2u6e8u6df;
@@ -49,7 +57,9 @@ public class About extends Activity {
         public static native About _۟۠ۨۨ۟(Object target);
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            b();
+        }
     };
 
     // Protexy registers the native code of this class here.
@@ -83,24 +93,72 @@ public class About extends Activity {
     public static native int ۦۢۢ۟(Object target);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about);
+        layoutUpdate = findViewById(R.id.layoutUpdate);
+        layoutFeedback = findViewById(R.id.layoutFeedback);
+        layoutRate = findViewById(R.id.layoutRate);
+        layoutShare = findViewById(R.id.layoutShare);
+        layoutLicense = findViewById(R.id.layoutLicense);
+        versionText = findViewById(R.id.versionText);
+        findViewById(R.id.aboutBack).setOnClickListener(new AboutBackListener(this));
+        layoutShare.setOnClickListener(new AboutLinkListener(this));
+        layoutFeedback.setOnClickListener(new AboutMailListener(this));
+        b();
+    }
 
 
     @Override
-    protected native void onStop();
+    protected void onStop() {
+        super.onStop();
+    }
 
-    public native void b();
+    public void b() {
+        PackageInfo info = a(this);
+        versionText.setText(getString(R.string.about_version, info == null ? "" : info.versionName));
+    }
+
+    /** Shows the version again (ActivityHelper.refreshAbout). */
+    public void refresh() {
+        b();
+    }
 
     @Override
-    public native void onPointerCaptureChanged(boolean hasCapture);
+    public void onPointerCaptureChanged(boolean hasCapture) {
+    }
 
-    public static native PackageInfo a(Context context);
+    public static PackageInfo a(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
 
     /**
      * Resource lookups on this activity all pass through this native override.
      */
     @Override
-    public native Resources getResources();
+    public Resources getResources() {
+        Resources res = super.getResources();
+        Configuration config = res.getConfiguration();
+        if (config.fontScale != 1.0f) {
+            config.fontScale = 1.0f;
+            res.updateConfiguration(config, res.getDisplayMetrics());
+        }
+        return res;
+    }
 
-    public native boolean c(String text);
+    public boolean c(String text) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GROUP_LINK + text)));
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The messenger's join-group link; the group's key follows it. */
+    private static final String GROUP_LINK = "mqqapi://card/show_pslcard?src_type=internal&version=1&card_type=group&source=qrcode&uin=";
 }

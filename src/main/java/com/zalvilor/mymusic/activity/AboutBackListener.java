@@ -24,7 +24,9 @@ class AboutBackListener implements View.OnClickListener {
     public static native About _ۣ۟۟ۤ۟(Object target);
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        about.finish();
+    }
 
     final About about;
 }

@@ -32,6 +32,11 @@ class AboutLinkListener implements View.OnClickListener {
     public static native short[] _۟ۧۦۤۨ();
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        about.c(GROUP_KEY);
+    }
+
+    /** The chat group's key. */
+    static final String GROUP_KEY = "614582391";
     final About about;
 }

@@ -2,6 +2,11 @@ package com.zalvilor.mymusic.activity;
 
 import android.view.View;
 
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+import com.zalvilor.mymusic.R;
+
 import me.solrario.Protexy;
 
 /**
@@ -36,5 +41,12 @@ class AboutMailListener implements View.OnClickListener {
     public static native short[] ۥ۟۟();
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        AlertDialog dialog = new AlertDialog.Builder(about)
+                .setTitle(R.string.about_contact)
+                .setMessage(R.string.about_contact_message)
+                .setPositiveButton(R.string.ok, null)
+                .show();
+        ((TextView) dialog.findViewById(android.R.id.message)).setTextIsSelectable(true);
+    }
 }

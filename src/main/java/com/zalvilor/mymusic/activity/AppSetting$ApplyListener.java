@@ -2,6 +2,8 @@ package com.zalvilor.mymusic.activity;
 
 import android.view.View;
 
+import com.zalvilor.mymusic.R;
+
 import me.solrario.Protexy;
 
 /**
@@ -37,6 +39,10 @@ class AppSetting$ApplyListener implements View.OnClickListener {
     public static native short[] ۦ۠ۧۦ();
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        AppSetting.dispatchSetting(setting, AppSetting.SETTING_CHARSET, setting.languageIndex,
+                setting.getString(R.string.settings_charset), setting.getString(R.string.settings_charset_utf8),
+                setting.getString(R.string.settings_charset_gbk));
+    }
     final AppSetting setting;
 }

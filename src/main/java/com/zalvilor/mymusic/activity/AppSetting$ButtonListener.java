@@ -25,6 +25,8 @@ class AppSetting$ButtonListener implements View.OnClickListener {
     public static native AppSetting _ۣۣۣ۟ۧ(Object target);
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        setting.finish();
+    }
     final AppSetting setting;
 }

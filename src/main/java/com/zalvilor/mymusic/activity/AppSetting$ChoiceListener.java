@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -43,7 +45,12 @@ class AppSetting$ChoiceListener implements View.OnClickListener {
     public static native int _ۨۤۢۦ(Object target);
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        setting.prefs.edit().putInt(AppConstants.KEY_NAMING, option).apply();
+        setting.themeIndex = option;
+        setting.e();
+        setting.dialog.dismiss();
+    }
     final AppSetting setting;
     final  int option;
 }

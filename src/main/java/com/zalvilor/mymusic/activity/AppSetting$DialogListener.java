@@ -27,7 +27,9 @@ class AppSetting$DialogListener implements View.OnClickListener {
     public static native Dialog _۟۟ۥ۠ۧ(Object target);
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
     final AppSetting setting;
     final Dialog dialog;
 }

@@ -2,6 +2,8 @@ package com.zalvilor.mymusic.activity;
 
 import android.view.View;
 
+import com.zalvilor.mymusic.R;
+
 import me.solrario.Protexy;
 
 /**
@@ -37,6 +39,10 @@ class AppSetting$DispatchListener implements View.OnClickListener {
     public static native int _۟ۥ۠۠(Object target);
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        AppSetting.dispatchSetting(setting, AppSetting.SETTING_NAMING, setting.themeIndex,
+                setting.getString(R.string.settings_naming), setting.getString(R.string.settings_naming_singer_first),
+                setting.getString(R.string.settings_naming_title_first));
+    }
     final AppSetting setting;
 }

@@ -25,6 +25,8 @@ class AppSetting$EntryListener implements View.OnClickListener {
     public static native AppSetting _۟۟ۡۢ۟(Object target);
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        setting.d();
+    }
     final AppSetting setting;
 }

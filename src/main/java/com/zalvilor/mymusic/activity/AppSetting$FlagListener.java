@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -39,7 +41,9 @@ class AppSetting$FlagListener implements View.OnClickListener {
     public static native int _ۣۡۦۢ(Object target);
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        setting.prefs.edit().putBoolean(AppConstants.KEY_TAG_COVER, box.isChecked()).apply();
+    }
     final AppSetting setting;
     final CheckBox box;
 }

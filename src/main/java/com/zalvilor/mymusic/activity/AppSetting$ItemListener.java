@@ -2,6 +2,8 @@ package com.zalvilor.mymusic.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+
 import me.solrario.Protexy;
 
 /**
@@ -25,6 +27,8 @@ class AppSetting$ItemListener implements View.OnClickListener {
     public static native AppSetting _۟۠ۧۢۥ(Object target);
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        setting.startActivity(new Intent(setting, About.class));
+    }
     final AppSetting setting;
 }

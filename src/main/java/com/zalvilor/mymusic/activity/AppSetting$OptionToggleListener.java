@@ -4,6 +4,14 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -48,7 +56,18 @@ class AppSetting$OptionToggleListener implements View.OnClickListener {
     public static native short[] _۟ۧ۟ۥۧ();
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (box.isChecked() && !setting.b()) {
+            box.setChecked(false);
+            Toast.makeText(setting, R.string.settings_overlay_needed, Toast.LENGTH_LONG).show();
+            setting.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    Uri.parse("package:" + setting.getPackageName())), AppSetting.REQUEST_OVERLAY);
+            return;
+        }
+        setting.prefs.edit().putBoolean(AppConstants.KEY_DESKTOP_LYRIC, box.isChecked()).apply();
+        setting.sendBroadcast(new Intent(box.isChecked() ? AppConstants.ACTION_SHOW_LYRIC : AppConstants.ACTION_HIDE_LYRIC)
+                .setPackage(setting.getPackageName()));
+    }
     final AppSetting setting;
     final CheckBox box;
 }

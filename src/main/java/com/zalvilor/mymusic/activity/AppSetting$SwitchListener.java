@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -41,7 +43,9 @@ class AppSetting$SwitchListener implements View.OnClickListener {
     public static native AppSetting _ۨۦۦۦ(Object target);
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        setting.prefs.edit().putBoolean(AppConstants.KEY_LYRIC_FILE, box.isChecked()).apply();
+    }
     final AppSetting setting;
     final CheckBox box;
 }

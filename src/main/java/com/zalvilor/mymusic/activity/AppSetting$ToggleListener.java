@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -40,7 +42,9 @@ class AppSetting$ToggleListener implements View.OnClickListener {
     public static native AppSetting _ۧۨۢۦ(Object target);
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        setting.prefs.edit().putBoolean(AppConstants.KEY_HEADSET_PAUSE, box.isChecked()).apply();
+    }
     final AppSetting setting;
     final CheckBox box;
 }

@@ -4,8 +4,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.APPAplication;
+import com.zalvilor.mymusic.tool.AppConstants;
 
 import me.solrario.Protexy;
 
@@ -84,8 +95,10 @@ public class AppSetting extends Activity {
                 language, cache , reset);
     }
 
-    public static native void _۟۟ۡۦ۟(Object target, int font, int theme, Object language, Object cache,
-                                     Object reset);
+    public static void _۟۟ۡۦ۟(Object target, int font, int theme, Object language, Object cache,
+                                     Object reset) {
+        ((AppSetting) target).c(font, theme, (String) language, (String) cache, (String) reset);
+    }
 
     public static native RelativeLayout _۟۠۟۠۠(Object target);
 
@@ -124,21 +137,103 @@ public class AppSetting extends Activity {
     public static native short[] _ۨۨ۠ۨ();
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        prefs = APPAplication.preferences;
+        themeIndex = prefs.getInt(AppConstants.KEY_NAMING, AppConstants.NAMING_SINGER_FIRST);
+        languageIndex = prefs.getInt(AppConstants.KEY_LYRIC_CHARSET, 0);
+        layoutTheme = findViewById(R.id.namingRow);
+        layoutLanguage = findViewById(R.id.charsetRow);
+        layoutFont = findViewById(R.id.writeTagsRow);
+        layoutNotify = findViewById(R.id.lyricFileRow);
+        layoutCache = findViewById(R.id.desktopLyricRow);
+        layoutPlayback = findViewById(R.id.tagCoverRow);
+        layoutReset = findViewById(R.id.headsetPauseRow);
+        layoutAbout = findViewById(R.id.aboutRow);
+        layoutTheme.setOnClickListener(new AppSetting$DispatchListener(this));
+        layoutLanguage.setOnClickListener(new AppSetting$ApplyListener(this));
+        CheckBox box = findViewById(R.id.writeTagsBox);
+        box.setOnClickListener(new AppSetting$CheckListener(this, box));
+        box = findViewById(R.id.lyricFileBox);
+        box.setOnClickListener(new AppSetting$SwitchListener(this, box));
+        box = findViewById(R.id.desktopLyricBox);
+        box.setOnClickListener(new AppSetting$OptionToggleListener(this, box));
+        box = findViewById(R.id.tagCoverBox);
+        box.setOnClickListener(new AppSetting$FlagListener(this, box));
+        box = findViewById(R.id.headsetPauseBox);
+        box.setOnClickListener(new AppSetting$ToggleListener(this, box));
+        findViewById(R.id.settingsBack).setOnClickListener(new AppSetting$ButtonListener(this));
+        findViewById(R.id.settingsHelp).setOnClickListener(new AppSetting$EntryListener(this));
+        layoutAbout.setOnClickListener(new AppSetting$ItemListener(this));
+        e();
+    }
 
-    public native boolean b();
+    public boolean b() {
+        return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this);
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode,
-                                           Intent data);
+    protected void onActivityResult(int requestCode, int resultCode,
+                                           Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_OVERLAY && b()) {
+            Toast.makeText(this, R.string.settings_overlay_granted, Toast.LENGTH_SHORT).show();
+        }
+    }
 
-    private native void d();
+    void d() {
+        Dialog help = new Dialog(this);
+        help.setContentView(R.layout.dialog_notice);
+        ((TextView) help.findViewById(R.id.dialogTitle)).setText(R.string.settings_help_title);
+        ((TextView) help.findViewById(R.id.dialogMessage)).setText(R.string.settings_help_message);
+        Button ok = help.findViewById(R.id.dialogButton);
+        ok.setText(R.string.ok);
+        ok.setOnClickListener(new AppSetting$DialogListener(this, help));
+        dialog = help;
+        help.show();
+    }
 
-    public native void e();
+    public void e() {
+        ((TextView) findViewById(R.id.namingValue)).setText(themeIndex == AppConstants.NAMING_TITLE_FIRST
+                ? R.string.settings_naming_title_first : R.string.settings_naming_singer_first);
+        ((TextView) findViewById(R.id.charsetValue)).setText(languageIndex == 1
+                ? R.string.settings_charset_gbk : R.string.settings_charset_utf8);
+        ((CheckBox) findViewById(R.id.writeTagsBox)).setChecked(prefs.getBoolean(AppConstants.KEY_WRITE_TAGS, false));
+        ((CheckBox) findViewById(R.id.lyricFileBox)).setChecked(prefs.getBoolean(AppConstants.KEY_LYRIC_FILE, false));
+        ((CheckBox) findViewById(R.id.desktopLyricBox)).setChecked(prefs.getBoolean(AppConstants.KEY_DESKTOP_LYRIC, false));
+        ((CheckBox) findViewById(R.id.tagCoverBox)).setChecked(prefs.getBoolean(AppConstants.KEY_TAG_COVER, false));
+        ((CheckBox) findViewById(R.id.headsetPauseBox)).setChecked(prefs.getBoolean(AppConstants.KEY_HEADSET_PAUSE, false));
+    }
 
     /**
      * Takes the same parameter list as dispatchSetting.
      */
-    private native void c(int font, int theme, String language,
-                          String cache, String reset);
+    private void c(int font, int theme, String language,
+                          String cache, String reset) {
+        // font: which setting (SETTING_NAMING or SETTING_CHARSET); theme: its current value;
+        // then the dialog's title and the two options.
+        Dialog choice = new Dialog(this);
+        choice.setContentView(R.layout.settings_choice_dialog);
+        ((TextView) choice.findViewById(R.id.choiceTitle)).setText(language);
+        RadioButton first = choice.findViewById(R.id.choiceFirst);
+        RadioButton second = choice.findViewById(R.id.choiceSecond);
+        first.setText(cache);
+        second.setText(reset);
+        first.setChecked(theme == 0);
+        second.setChecked(theme == 1);
+        if (font == SETTING_NAMING) {
+            first.setOnClickListener(new AppSetting$ChoiceListener(this, 0));
+            second.setOnClickListener(new AppSetting$ChoiceListener(this, 1));
+        } else {
+            first.setOnClickListener(new AppSetting$OptionListener(this, 0));
+            second.setOnClickListener(new AppSetting$OptionListener(this, 1));
+        }
+        dialog = choice;
+        choice.show();
+    }
+
+    static final int SETTING_NAMING = 0;
+    static final int SETTING_CHARSET = 1;
+    static final int REQUEST_OVERLAY = 3;
 }

@@ -7,6 +7,8 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import android.view.View;
+
 import me.solrario.Protexy;
 
 class ChromeClient extends WebChromeClient {
@@ -24,17 +26,26 @@ class ChromeClient extends WebChromeClient {
      * newProgress runs from 0 to 100.
      */
     @Override
-    public native void onProgressChanged(WebView view, int newProgress);
+    public void onProgressChanged(WebView view, int newProgress) {
+        activity.progressBar.setProgress(newProgress);
+        activity.progressBar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
+    }
 
     @Override
-    public native void onReceivedTitle(WebView view, String title);
+    public void onReceivedTitle(WebView view, String title) {
+        web.setPageTitle(activity, title);
+    }
 
     /**
      * Returning true commits to calling filePathCallback exactly once later, with null when the
      * user cancels.
      */
     @Override
-    public native boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams);
+    public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        web.setUploadCallback(activity, filePathCallback);
+        web.resetWebState(activity);
+        return true;
+    }
 
     public static native void _ۣ۟ۤ۟(Object target);
 

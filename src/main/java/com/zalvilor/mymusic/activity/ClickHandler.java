@@ -21,5 +21,7 @@ class ClickHandler implements View.OnClickListener {
      * Clicks are dispatched on the UI thread, so this may touch views directly.
      */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.finish();
+    }
 }

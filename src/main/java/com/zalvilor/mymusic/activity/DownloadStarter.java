@@ -3,6 +3,14 @@ package com.zalvilor.mymusic.activity;
 import android.webkit.DownloadListener;
 import android.widget.ProgressBar;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
+
 import me.solrario.Protexy;
 
 /**
@@ -31,7 +39,14 @@ class DownloadStarter implements DownloadListener {
      * The parameters come straight from the server response.
      */
     @Override
-    public native void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength);
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        activity.progressBar.setVisibility(View.GONE);
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, R.string.web_no_app, Toast.LENGTH_SHORT).show();
+        }
+    }
 
     public static native web _۟ۦ۟ۧۥ(Object listener);
 

@@ -2,6 +2,11 @@ package com.zalvilor.mymusic.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -25,7 +30,11 @@ class ErrorExitClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.startActivity(new Intent(activity, web.class)
+                .putExtra(AppConstants.EXTRA_URL, AppConstants.server() + AppConstants.PATH_FEEDBACK)
+                .putExtra(AppConstants.EXTRA_TITLE, activity.getString(R.string.error_feedback)));
+    }
 
     public static native short[] _۟ۥۣۧۧ();
     public static native error ۥۣۣۨ(Object obj);

@@ -2,6 +2,13 @@ package com.zalvilor.mymusic.activity;
 
 import android.view.View;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
+
 import me.solrario.Protexy;
 
 /**
@@ -23,7 +30,11 @@ class ErrorRetryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(activity.getString(R.string.error_copy), activity.token));
+        Toast.makeText(activity, R.string.error_copied, Toast.LENGTH_SHORT).show();
+    }
 
     public static native short[] _۟ۥۨۧۤ();
     public static native String _۟۟ۥ۠۟(Object obj);

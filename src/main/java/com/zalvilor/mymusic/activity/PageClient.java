@@ -6,6 +6,14 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
+
 import me.solrario.Protexy;
 
 /**
@@ -45,24 +53,43 @@ class PageClient extends WebViewClient {
      * Called for main-frame loads only, not for iframes.
      */
     @Override
-    public native void onPageStarted(WebView view, String url, Bitmap favicon);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        Log.d(TAG, url);
+        super.onPageStarted(view, url, favicon);
+    }
 
     @Override
-    public native void onPageFinished(WebView view, String url);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // The wyy login's landing page: its cookie is saved and OpenUrlTask asks for the account.
+        // The qq sign-in's landing page: its three cookies are saved.
+    }
 
     /**
      * Each call must end in handler.proceed() or handler.cancel(). The load stays pending until
      * one of them is called.
      */
     @Override
-    public native void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error);
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        handler.cancel();
+    }
 
     /**
      * Returning true means the app took the URL and WebView does not load it; false lets WebView
      * load it itself.
      */
     @Override
-    public native boolean shouldOverrideUrlLoading(WebView view, String url);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (url.startsWith("http://") || url.startsWith("https://")) return false;
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, R.string.web_no_app, Toast.LENGTH_SHORT).show();
+        }
+        return true;
+    }
+
+    private static final String TAG = "web";
 
     public static native void _ۣۣ۟ۨۨ(Object target, Object value);
 

@@ -2,6 +2,16 @@ package com.zalvilor.mymusic.activity;
 
 import android.view.View;
 
+import android.os.Environment;
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 import me.solrario.Protexy;
 
 /**
@@ -27,7 +37,20 @@ class SplashLongClickListener implements View.OnLongClickListener {
     }
 
     @Override
-    public native boolean onLongClick(View v);
+    public boolean onLongClick(View v) {
+        File target = new File(Environment.getExternalStorageDirectory(), SAVED_NAME);
+        try (FileInputStream in = new FileInputStream(path); FileOutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            Toast.makeText(splash, splash.getString(R.string.splash_saved, target.getPath()), Toast.LENGTH_SHORT).show();
+        } catch (IOException e) {
+            Toast.makeText(splash, R.string.splash_save_failed, Toast.LENGTH_SHORT).show();
+        }
+        return true;
+    }
+
+    /** The saved copy, in the external-storage root. */
+    static final String SAVED_NAME = "mymusic_splash.png";
 
     public static native short[] _ۣ۟ۨۥۡ();
     public static native String _۟۟۠ۨۧ(Object obj);

@@ -8,6 +8,11 @@ import android.widget.TextView;
 
 import app.ui2.ViewCommands;
 
+import android.os.Process;
+
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -32,13 +37,33 @@ public class error extends Activity {
     public static native int _ۧۢۢ۟(Object obj);
     public static native short[] _ۨ۟ۤۤ();
     public static native Button ۦۣۢۨ(Object obj);
-    public native void a();
+    public void a() {
+        textView.setText(getIntent().getStringExtra(AppConstants.EXTRA_MESSAGE));
+    }
+    /** Shows the message it was given (ActivityUtils.showError). */
+    public void messageView() {
+        a();
+    }
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_error);
+        textView = findViewById(R.id.errorMessage);
+        primaryButton = findViewById(R.id.errorCopy);
+        secondaryButton = findViewById(R.id.errorFeedback);
+        primaryButton.setOnClickListener(new ErrorRetryClickListener(this));
+        secondaryButton.setOnClickListener(new ErrorExitClickListener(this));
+        a();
+    }
     /**
      * Returning true consumes the key, so default handling such as Back finishing the activity is
      * skipped. Returning false passes the key on.
      */
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
+        finishAffinity();
+        Process.killProcess(Process.myPid());
+        return true;
+    }
 }

@@ -13,6 +13,13 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import android.content.ClipData;
+import android.content.res.Configuration;
+import android.webkit.WebSettings;
+
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -46,10 +53,34 @@ public class web extends Activity {
                 482, 424, 430};
     }
 
-    private native void f();
+    private void f() {
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+        pick.addCategory(Intent.CATEGORY_OPENABLE);
+        pick.setType("image/*");
+        startActivityForResult(Intent.createChooser(pick, getString(R.string.web_pick_image)), REQUEST_FILE);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+        contentView = findViewById(R.id.webContent);
+        titleView = findViewById(R.id.webTitle);
+        progressBar = findViewById(R.id.webProgress);
+        webView = findViewById(R.id.webView);
+        findViewById(R.id.webClose).setOnClickListener(new ClickHandler(this));
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.setWebViewClient(new PageClient(this));
+        webView.setWebChromeClient(new ChromeClient(this));
+        webView.setDownloadListener(new DownloadStarter(this));
+        webView.addJavascriptInterface(new SourceBridge(), BRIDGE_NAME);
+        String title = getIntent().getStringExtra(AppConstants.EXTRA_TITLE);
+        if (title != null) titleView.setText(title);
+        d(getIntent().getStringExtra(AppConstants.EXTRA_URL));
+    }
 
     // Accessors used by the helper classes of this activity
     static void setUploadCallback(web activity, ValueCallback callback) {
@@ -66,39 +97,94 @@ public class web extends Activity {
         _۟ۤۤۨۤ(activity);
     }
 
-    private native void e(int requestCode, int resultCode, Intent data);
+    private void e(int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_FILE) return;
+        Uri[] picked = null;
+        if (resultCode == RESULT_OK && data != null) {
+            ClipData clip = data.getClipData();
+            if (clip != null) {
+                picked = new Uri[clip.getItemCount()];
+                for (int i = 0; i < picked.length; i++) picked[i] = clip.getItemAt(i).getUri();
+            } else if (data.getData() != null) {
+                picked = new Uri[] {data.getData()};
+            }
+        }
+        if (uploadCallbacks != null) {
+            uploadCallbacks.onReceiveValue(picked);
+            uploadCallbacks = null;
+        } else if (fileCallback != null) {
+            fileCallback.onReceiveValue(picked == null ? null : picked[0]);
+            fileCallback = null;
+        }
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        e(requestCode, resultCode, data);
+    }
 
     @Override
-    protected native void onNewIntent(Intent intent);
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        d(intent.getStringExtra(AppConstants.EXTRA_URL));
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            finish();
+        }
+    }
 
     /**
      * Returning true consumes the key; false lets the default handling, such as finishing on back,
      * run.
      */
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     /**
      * Every resource lookup of this activity goes through this override, including those the
      * framework makes while inflating views.
      */
     @Override
-    public native Resources getResources();
+    public Resources getResources() {
+        Resources res = super.getResources();
+        Configuration config = res.getConfiguration();
+        if (config.fontScale != 1.0f) {
+            config.fontScale = 1.0f;
+            res.updateConfiguration(config, res.getDisplayMetrics());
+        }
+        return res;
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        webView.destroy();
+        deleteDatabase("webview.db");
+        deleteDatabase("webviewCache.db");
+        super.onDestroy();
+    }
 
-    private native void d(String url);
+    private void d(String url) {
+        if (url != null) webView.loadUrl(url);
+    }
 
     public static native ValueCallback _ۣ۟۠ۦ۠(Object target);
 
-    public static native void _۟ۤۤۨۤ(Object target);
+    public static void _۟ۤۤۨۤ(Object target) {
+        ((web) target).f();
+    }
 
     public static native short[] _۟ۦۥۤ۟();
 
@@ -110,9 +196,15 @@ public class web extends Activity {
 
     public static native int _ۣۧۡ۠(Object target);
 
-    public static native void _ۧۥ۟ۧ(Object target, Object value);
+    public static void _ۧۥ۟ۧ(Object target, Object value) {
+        ((web) target).titleView.setText((String) value);
+    }
 
     public static native void _ۨۥۤۤ(Object target, int requestCode, int resultCode, Object data);
+
+    static final int REQUEST_FILE = 7;
+    /** The name pages call the bridge by. */
+    private static final String BRIDGE_NAME = "mymusic";
 
     /**
      * Inner class, so each bridge keeps its activity alive for as long as the WebView holds it.

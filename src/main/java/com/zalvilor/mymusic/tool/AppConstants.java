@@ -79,6 +79,16 @@ public final class AppConstants {
     public static final String EXT_LYRIC = ".lrc";
     public static final String EXT_VIDEO = ".mp4";
 
+    // Settings, about, browser, error screen (AppSetting and its readers)
+    /** KEY_NAMING (int): file names "singer - title" or "title - singer". */
+    public static final int NAMING_SINGER_FIRST = 0;
+    public static final int NAMING_TITLE_FIRST = 1;
+    /** KEY_LYRIC_CHARSET (int) indexes this; KEY_WRITE_TAGS, KEY_LYRIC_FILE, KEY_DESKTOP_LYRIC,
+     * KEY_HEADSET_PAUSE and KEY_TAG_COVER are booleans, off by default. */
+    public static final String[] LYRIC_CHARSETS = {"UTF-8", "GBK"};
+    /** The feedback form, under server(). */
+    public static final String PATH_FEEDBACK = "/feedback";
+
     private AppConstants() {
     }
 

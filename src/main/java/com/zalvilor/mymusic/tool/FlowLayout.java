@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.content.res.Resources;
+
 import me.solrario.Protexy;
 
 import org.jaudiotagger.audio.mp3._u6dfu6e6u6e5u6e8u6e7;
@@ -41,9 +43,19 @@ public class FlowLayout extends ViewGroup {
         super(context, attrs);
     }
 
-    public static native int a(int value);
+    public static int a(int value) {
+        return Math.round(value * Resources.getSystem().getDisplayMetrics().density);
+    }
 
-    private native void b();
+    /** dp to px (o.j.audio.mp3.UiHelper.toPixels). */
+    public static int dpToPx(int value) {
+        return a(value);
+    }
+
+    private void b() {
+        rows = new ArrayList<>();
+        lineHeights.clear();
+    }
 
     public static native void _ۣۣۣ۟۠(Object obj, int first, int second);
 
@@ -58,9 +70,57 @@ public class FlowLayout extends ViewGroup {
     public static native void _ۧۤۤۤ(Object obj);
 
     @Override
-    protected native void onLayout(boolean changed, int left, int top, int right, int bottom);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int y = getPaddingTop();
+        for (int r = 0; r < rows.size(); r++) {
+            int x = getPaddingLeft();
+            for (View child : rows.get(r)) {
+                child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+                x += child.getMeasuredWidth() + horizontalSpacing;
+            }
+            y += lineHeights.get(r) + verticalSpacing;
+        }
+    }
 
     @Override
-    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        b();
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int available = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
+        boolean wraps = widthMode != MeasureSpec.UNSPECIFIED;
+        List<View> row = new ArrayList<>();
+        int rowWidth = 0;
+        int rowHeight = 0;
+        int widest = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) continue;
+            measureChild(child, widthMeasureSpec, heightMeasureSpec);
+            int w = child.getMeasuredWidth();
+            int needed = row.isEmpty() ? w : rowWidth + horizontalSpacing + w;
+            if (wraps && !row.isEmpty() && needed > available) {
+                rows.add(row);
+                lineHeights.add(rowHeight);
+                widest = Math.max(widest, rowWidth);
+                row = new ArrayList<>();
+                needed = w;
+                rowHeight = 0;
+            }
+            row.add(child);
+            rowWidth = needed;
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+        }
+        if (!row.isEmpty()) {
+            rows.add(row);
+            lineHeights.add(rowHeight);
+            widest = Math.max(widest, rowWidth);
+        }
+        int height = getPaddingTop() + getPaddingBottom();
+        for (int h : lineHeights) height += h;
+        if (lineHeights.size() > 1) height += verticalSpacing * (lineHeights.size() - 1);
+        int width = widthMode == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthMeasureSpec)
+                : resolveSize(widest + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+        setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
+    }
 
 }

@@ -22,11 +22,17 @@ public class FocusTextView extends TextView {
      * TextView.
      */
     @Override
-    public native boolean isFocused();
+    public boolean isFocused() {
+        return true;
+    }
 
     @Override
-    protected native void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect);
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
+        if (focused) super.onFocusChanged(focused, direction, previouslyFocusedRect);
+    }
 
     @Override
-    public native void onWindowFocusChanged(boolean hasWindowFocus);
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        if (hasWindowFocus) super.onWindowFocusChanged(hasWindowFocus);
+    }
 }

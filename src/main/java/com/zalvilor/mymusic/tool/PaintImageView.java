@@ -7,6 +7,11 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
+
 import me.solrario.Protexy;
 
 public class PaintImageView extends ImageView {
@@ -38,8 +43,33 @@ public class PaintImageView extends ImageView {
      */
     @Override
     @SuppressLint("DrawAllocation")
-    protected native void onDraw(Canvas canvas);
+    protected void onDraw(Canvas canvas) {
+        Drawable drawable = getDrawable();
+        int size = getWidth();
+        if (drawable == null || size == 0) return;
+        Bitmap picture = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, size, size);
+        drawable.draw(new Canvas(picture));
+        if (paint == null) paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setShader(new BitmapShader(picture, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        canvas.drawCircle(radius, radius, radius - strokeWidth, paint);
+        paint.setShader(null);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(strokeWidth);
+        paint.setColor(RING_COLOR);
+        canvas.drawCircle(radius, radius, radius - strokeWidth / 2f, paint);
+    }
 
     @Override
-    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int size = Math.min(getMeasuredWidth(), getMeasuredHeight());
+        radius = size / 2f;
+        strokeWidth = Math.max(1, size / 20);
+        setMeasuredDimension(size, size);
+    }
+
+    /** The ring around the round picture. */
+    private static final int RING_COLOR = 0xFFFFFFFF;
 }

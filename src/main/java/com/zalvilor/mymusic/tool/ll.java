@@ -5,6 +5,9 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import android.graphics.Path;
+import android.graphics.RectF;
+
 import me.solrario.Protexy;
 
 public class ll extends LinearLayout {
@@ -52,8 +55,22 @@ public class ll extends LinearLayout {
      * defaults.
      */
     @Override
-    public native void draw(Canvas canvas);
+    public void draw(Canvas canvas) {
+        Path corners = new Path();
+        corners.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), new float[] {
+                radiusTopLeft, radiusTopLeft, radiusTopRight, radiusTopRight,
+                radiusBottomRight, radiusBottomRight, radiusBottomLeft, radiusBottomLeft}, Path.Direction.CW);
+        int saved = canvas.save();
+        canvas.clipPath(corners);
+        super.draw(canvas);
+        canvas.restoreToCount(saved);
+    }
 
     @Override
-    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        paddingLeftPx = getPaddingLeft();
+        paddingTopPx = getPaddingTop();
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight());
+    }
 }
