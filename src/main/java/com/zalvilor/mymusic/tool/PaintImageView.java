@@ -71,5 +71,5 @@ public class PaintImageView extends ImageView {
     }
 
     /** The ring around the round picture. */
-    private static final int RING_COLOR = 0xFFFFFFFF;
+    private static final int RING_COLOR = 0xFF1E88E5;
 }
