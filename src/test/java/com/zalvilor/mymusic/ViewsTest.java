@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 
 import com.zalvilor.mymusic.tool.FlowLayout;
 import com.zalvilor.mymusic.tool.FocusTextView;
@@ -46,10 +47,7 @@ public class ViewsTest {
         int gapY = FlowLayout.a(13);
         int[][] sizes = {{60, 20}, {50, 30}, {70, 25}, {40, 10}};
         for (int[] s : sizes) {
-            View child = new View(activity);
-            child.setMinimumWidth(s[0]);
-            child.setMinimumHeight(s[1]);
-            flow.addView(child);
+            flow.addView(new View(activity), new ViewGroup.LayoutParams(s[0], s[1]));
         }
         int width = 60 + gapX + 50 + 10;
         flow.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
