@@ -119,11 +119,6 @@ public class About extends Activity {
         versionText.setText(getString(R.string.about_version, info == null ? "" : info.versionName));
     }
 
-    /** Shows the version again (ActivityHelper.refreshAbout). */
-    public void refresh() {
-        b();
-    }
-
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
     }
@@ -161,4 +156,8 @@ public class About extends Activity {
 
     /** The messenger's join-group link; the group's key follows it. */
     private static final String GROUP_LINK = "mqqapi://card/show_pslcard?src_type=internal&version=1&card_type=group&source=qrcode&uin=";
+
+    public void refresh() {
+        b();
+    }
 }

@@ -40,7 +40,6 @@ public class error extends Activity {
     public void a() {
         textView.setText(getIntent().getStringExtra(AppConstants.EXTRA_MESSAGE));
     }
-    /** Shows the message it was given (ActivityUtils.showError). */
     public void messageView() {
         a();
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import android.content.res.Resources;
 
 import me.solrario.Protexy;
 
@@ -43,13 +42,11 @@ public class FlowLayout extends ViewGroup {
         super(context, attrs);
     }
 
-    public static int a(int value) {
-        return Math.round(value * Resources.getSystem().getDisplayMetrics().density);
+    public static int dpToPx(int dp) {
+        return _u6dfu6e6u6e5u6e8u6e7._۟ۤۧۤ۠(dp);
     }
-
-    /** dp to px (o.j.audio.mp3.UiHelper.toPixels). */
-    public static int dpToPx(int value) {
-        return a(value);
+    public static int a(int value) {
+        return dpToPx(value);
     }
 
     private void b() {
