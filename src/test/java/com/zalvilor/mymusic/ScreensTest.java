@@ -76,7 +76,8 @@ public class ScreensTest {
         WebView view = page.findViewById(R.id.webView);
         ShadowWebView shadow = shadowOf(view);
         assertEquals(PAGE, shadow.getLastLoadedUrl());
-        view.loadUrl(PAGE + "2");
+        shadow.pushEntryToHistory(PAGE);
+        shadow.pushEntryToHistory(PAGE + "2");
         back(page);
         assertEquals(1, shadow.getGoBackInvocations());
         assertFalse(page.isFinishing());
