@@ -66,12 +66,12 @@ public class SettingsTest {
                 AppConstants.KEY_HEADSET_PAUSE};
         SharedPreferences prefs = APPAplication.preferences;
         for (int i = 0; i < boxes.length; i++) {
-            setting.findViewById(boxes[i]).performClick();
-            assertTrue(prefs.getBoolean(keys[i], false));
+            CheckBox box = setting.findViewById(boxes[i]);
+            boolean before = box.isChecked();
+            box.performClick();
+            assertEquals(!before, prefs.getBoolean(keys[i], before));
+            assertEquals(!before, ((CheckBox) open().findViewById(boxes[i])).isChecked());
         }
-        assertTrue(((CheckBox) open().findViewById(R.id.headsetPauseBox)).isChecked());
-        setting.findViewById(R.id.writeTagsBox).performClick();
-        assertFalse(prefs.getBoolean(AppConstants.KEY_WRITE_TAGS, true));
     }
 
     @Test

@@ -203,7 +203,7 @@ public class AppSetting extends Activity {
         ((CheckBox) findViewById(R.id.lyricFileBox)).setChecked(prefs.getBoolean(AppConstants.KEY_LYRIC_FILE, false));
         ((CheckBox) findViewById(R.id.desktopLyricBox)).setChecked(prefs.getBoolean(AppConstants.KEY_DESKTOP_LYRIC, false));
         ((CheckBox) findViewById(R.id.tagCoverBox)).setChecked(prefs.getBoolean(AppConstants.KEY_TAG_COVER, false));
-        ((CheckBox) findViewById(R.id.headsetPauseBox)).setChecked(prefs.getBoolean(AppConstants.KEY_HEADSET_PAUSE, false));
+        ((CheckBox) findViewById(R.id.headsetPauseBox)).setChecked(prefs.getBoolean(AppConstants.KEY_HEADSET_PAUSE, true));
     }
 
     /**
