@@ -151,7 +151,7 @@ public class Splash extends Activity {
 
     static final int REQUEST_STORAGE = 1;
     static final int REQUEST_SETTINGS = 2;
-    private static final long SPLASH_DELAY = 2500;
+    private static final long SPLASH_DELAY = 1500;
 
     public static native int ۥۡ۠ۥ(Object obj);
     public static native short[] _ۤۥۥۤ();
