@@ -105,7 +105,7 @@ public final class AppConstants {
     public static final int NAMING_SINGER_FIRST = 0;
     public static final int NAMING_TITLE_FIRST = 1;
     /** KEY_LYRIC_CHARSET (int) indexes this; KEY_WRITE_TAGS, KEY_LYRIC_FILE, KEY_DESKTOP_LYRIC,
-     * KEY_HEADSET_PAUSE and KEY_TAG_COVER are booleans, off by default. */
+     * KEY_TAG_COVER are booleans, off by default; KEY_HEADSET_PAUSE is a boolean, on by default. */
     public static final String[] LYRIC_CHARSETS = {"UTF-8", "GBK"};
     /** The feedback form, under server(). */
     public static final String PATH_FEEDBACK = "/feedback";
