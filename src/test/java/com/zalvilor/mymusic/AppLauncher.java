@@ -46,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="..."}.
  * Steps, separated by ';': wait:MS, click:ID, longclick:ID, text:TEXT (click the view showing
  * TEXT), type:ID=TEXT, ime:ID, item:LISTID=POS, longitem:LISTID=POS, back, print.
- * -Dpermission=deny answers the storage-permission request with a refusal.
+ * -Dpermission=deny answers the storage-permission request with a refusal; -Dsplash=MS sets how
+ * long the first wait on the splash screen is (2000 by default, when the main screen opens).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -67,7 +68,7 @@ public class AppLauncher {
             main.setClassName(app, found.get(0).activityInfo.name);
             open(main);
             answerPermission(!"deny".equals(System.getProperty("permission")));
-            step("wait:2000");
+            step("wait:" + System.getProperty("splash", "2000"));
             String steps = System.getProperty("steps", "");
             for (String s : steps.split(";")) {
                 if (!s.trim().isEmpty()) step(s.trim());
