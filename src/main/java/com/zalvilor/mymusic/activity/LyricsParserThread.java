@@ -69,7 +69,7 @@ class LyricsParserThread extends Thread {
             String folder = music.preferences.getString(AppConstants.KEY_DOWNLOAD_DIR,
                     new File(AppConstants.appFolder(), AppConstants.SONG_FOLDER).getPath());
             Object naming = music.preferences.getAll().get(AppConstants.KEY_NAMING);
-            boolean titleFirst = naming != null && Integer.parseInt(String.valueOf(naming)) == 1;
+            boolean titleFirst = naming != null && Integer.parseInt(String.valueOf(naming)) == AppConstants.NAMING_TITLE_FIRST;
             ListView list = music.selectingList();
             ArrayList<Map<String, String>> tasks = new ArrayList<>();
             for (Map.Entry<Integer, Boolean> tick : new TreeMap<>(music.ticks(list)).entrySet()) {
