@@ -156,11 +156,18 @@ public class DownloadHistory extends Activity {
 
     public static native ListView _ۧۢۢۧ(Object target);
 
-    public native void e();
+    public void e() {
+        new LoadHistoryThread(this).start();
+    }
 
-    public native void g();
+    public void g() {
+        f();
+    }
 
-    public native void h();
+    public void h() {
+        historyList.clear();
+        f();
+    }
 
     public void i(String text) {
         Intent view = new Intent(Intent.ACTION_VIEW);
