@@ -3,6 +3,11 @@ package com.zalvilor.mymusic.activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
+import android.graphics.BitmapFactory;
+
+import java.io.InputStream;
+import java.net.URL;
+
 import me.solrario.Protexy;
 
 import model.LyricSource;
@@ -20,7 +25,19 @@ class CoverLoadThread extends Thread {
       this.url = url;
    }
    @Override
-   public native void run();
+   public void run() {
+      try (InputStream in = new URL(url).openStream()) {
+         Bitmap bitmap = BitmapFactory.decodeStream(in);
+         if (bitmap == null) return;
+         music.coverBitmap = bitmap;
+         music.handler.sendEmptyMessage(MSG_COVER);
+      } catch (Exception e) {
+         // no cover: the mini-player keeps its placeholder
+      }
+   }
+
+   /** The Handler's what for "show the cover". */
+   static final int MSG_COVER = 31;
    public static native LyricSource _۟ۢ۠(final Object target);
    public static native Handler _ۧۨۨۦ(final Object target);
    public static native Bitmap _۟ۦ۟ۡۤ(final Object target);

@@ -6,6 +6,12 @@ import android.widget.SimpleAdapter;
 
 import java.util.List;
 
+import android.widget.ListView;
+
+import com.zalvilor.mymusic.R;
+
+import java.util.Map;
+
 import me.solrario.Protexy;
 
 import model.SongItem;
@@ -21,7 +27,20 @@ class FolderItemClickListener implements AdapterView.OnItemClickListener {
       this.music = music;
    }
    @Override
-   public native void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id);
+   public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
+      // A result row: its song dialog.
+      Object row = parent.getItemAtPosition(position);
+      if (!(row instanceof Map)) {
+         Music.showMessage(music, music.getString(R.string.playback_data_error));
+         return;
+      }
+      music.songInfo = (Map<String, Object>) row;
+      music.listType = LIST;
+      Music.playAt(music, position - ((ListView) parent).getHeaderViewsCount());
+   }
+
+   /** Which list the row came from: listType, read when the queue is handed to the player. */
+   static final int LIST = 0;
    public static native boolean _ۣ۟ۤ۟ۧ(final Object target);
    public static native void _۟ۤۡۧۨ(final Object target, final int position);
    static {

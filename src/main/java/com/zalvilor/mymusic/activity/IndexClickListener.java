@@ -3,6 +3,8 @@ package com.zalvilor.mymusic.activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -18,7 +20,10 @@ class IndexClickListener implements View.OnClickListener {
       this.index = index;
    }
    @Override
-   public native void onClick(final View v);
+   public void onClick(final View v) {
+      music.menuDialog.dismiss();
+      Music.startDownload(music, AppConstants.QUALITY_CODES[3], index, UrlFetchThread.DOWNLOAD);
+   }
    public static native void ۦۢۤ۠(final Object target, final Object list, final int index, final Object dialog);
    public static native Dialog _ۣۣ۟ۢۦ(final Object target);
    public static native int _ۣۣ۟۠ۤ(final Object target);

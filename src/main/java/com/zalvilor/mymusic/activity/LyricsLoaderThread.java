@@ -3,6 +3,12 @@ package com.zalvilor.mymusic.activity;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
+import android.media.MediaPlayer;
+
+import com.zalvilor.mymusic.service.player;
+
+import java.util.Locale;
+
 import me.solrario.Protexy;
 
 /**
@@ -31,8 +37,29 @@ class LyricsLoaderThread extends Thread {
 
     public static native SharedPreferences _ۣۣۢۨ(Object obj);
 
+    /** The mini-player's ticker: while a song plays, the lyric line, time and progress twice a second. */
     @Override
-    public native void run();
+    public void run() {
+        MediaPlayer mp = player.mediaPlayer;
+        while (!music.isDestroyed() && mp != null && mp == player.mediaPlayer && mp.isPlaying()) {
+            music.handler.post(new LyricsTextUpdateTask(this));
+            music.handler.post(new PlaybackStateTask(this));
+            try {
+                Thread.sleep(TICK_MS);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        music.isLooping = false;
+    }
+
+    private static final long TICK_MS = 500;
+
+    /** ms as minutes:seconds. */
+    static String time(int ms) {
+        int s = Math.max(ms, 0) / 1000;
+        return String.format(Locale.ROOT, "%02d:%02d", s / 60, s % 60);
+    }
 
     //region 静态初始化
     static {

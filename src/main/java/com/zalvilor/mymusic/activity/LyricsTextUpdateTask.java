@@ -23,7 +23,9 @@ class LyricsTextUpdateTask implements Runnable {
     public static native LyricsLoaderThread _ۣۨۦ۠(Object obj);
 
     @Override
-    public native void run();
+    public void run() {
+        Music.updateLyric(task.music);
+    }
 
     //region 静态初始化
     static {

@@ -7,6 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.media.MediaScannerConnection;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
@@ -22,6 +25,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.Button;
 import android.widget.EditText;
@@ -31,15 +35,18 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.service.player;
 import com.zalvilor.mymusic.tool.APPAplication;
 import com.zalvilor.mymusic.tool.AppConstants;
 import com.zalvilor.mymusic.tool.musicurl;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -275,7 +282,9 @@ public class Music extends Activity {
 		public static native List _ۨ۟ۦۨ(Object target);
 
 		@Override
-		public native void handleMessage(Message msg);
+		public void handleMessage(Message msg) {
+			if (msg.what == CoverLoadThread.MSG_COVER && coverBitmap != null) coverView.setImageBitmap(coverBitmap);
+		}
 	};
 
 	static {
@@ -340,7 +349,9 @@ public class Music extends Activity {
 		_ۣ۟ۡۨۢ(music, first, second);
 	}
 
-	private native void A0(String message);
+	private void A0(String message) {
+		runOnUiThread(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
+	}
 
 	static void refreshSongList(Music music) {
 		_ۣ۠ۧۡ(music);
@@ -420,13 +431,31 @@ public class Music extends Activity {
 		_ۣ۟۟۟ۨ(music);
 	}
 
-	private native void U(String path);
+	private void U(String path) {
+		MediaScannerConnection.scanFile(this, new String[] {path}, null, null);
+	}
 
-	private native void V(int first, int second);
+	private void V(int first, int second) {
+		// Download progress: first bytes of second
+		downloadCount = second > 0 ? (int) (first * 100L / second) : 0;
+		handler.post(new ProgressUpdateTask(this));
+	}
 
 	private native void X();
 
-	private native void Y(String title, String singer, String album, String url, String id, String extra);
+	private void Y(String title, String singer, String album, String url, String id, String extra) {
+		// After a single download: the history row (name, path) unless the name is there, then the media scan.
+		try (Cursor found = database.query(DatabaseHelper.TABLE, null, DatabaseHelper.NAME + "=?", new String[] {title},
+				null, null, null)) {
+			if (!found.moveToFirst()) {
+				ContentValues row = new ContentValues();
+				row.put(DatabaseHelper.NAME, title);
+				row.put(DatabaseHelper.PATH, url);
+				database.insert(DatabaseHelper.TABLE, null, row);
+			}
+		}
+		U(url);
+	}
 
 	private native void Z();
 
@@ -470,7 +499,22 @@ public class Music extends Activity {
 		return _ۨۤۥۤ(music);
 	}
 
-	private native void g0(String name, int type, String url);
+	private void g0(String name, int type, String url) {
+		// name: quality code, type: row index, url: UrlFetchThread.PLAY or UrlFetchThread.DOWNLOAD
+		if (isDownloading) {
+			A0(getString(R.string.playback_busy));
+			return;
+		}
+		if (UrlFetchThread.DOWNLOAD.equals(url)) {
+			isDownloading = true;
+			downloadCount = 0;
+			infoDialog = new Dialog(this);
+			infoDialog.setContentView(R.layout.playback_progress);
+			infoDialog.setOnCancelListener(d -> isDownloading = false);
+			infoDialog.show();
+		}
+		new UrlFetchThread(this, name, type, url).start();
+	}
 
 	static View getMenuView(Music music) {
 		return _ۢۢ۠ۦ(music);
@@ -494,7 +538,29 @@ public class Music extends Activity {
 		return ۥ۠ۥۡ(music);
 	}
 
-	private native void k0(int index);
+	private void k0(int index) {
+		// The song dialog of row index (songInfo): play, each quality level up to the row's highest, the MV.
+		Dialog dialog = new Dialog(this);
+		dialog.setContentView(R.layout.playback_song_dialog);
+		((TextView) dialog.findViewById(R.id.songDialogTitle)).setText(songInfo.get(AppConstants.ROW_NAME) + " - "
+				+ songInfo.get(AppConstants.ROW_SINGER));
+		dialog.findViewById(R.id.songPlay).setOnClickListener(new MusicIndexPlayListener(this, index));
+		View.OnClickListener[] levels = {new MusicIndexDeleteListener(this, index), new MusicIndexEditListener(this, index),
+				new MusicIndexRemoveListener(this, index), new IndexClickListener(this, index)};
+		int[] ids = {R.id.songLevel0, R.id.songLevel1, R.id.songLevel2, R.id.songLevel3};
+		int highest = Integer.parseInt(String.valueOf(songInfo.get(AppConstants.ROW_QUALITY)));
+		for (int i = 0; i < ids.length; i++) {
+			View entry = dialog.findViewById(ids[i]);
+			entry.setVisibility(i <= highest ? View.VISIBLE : View.GONE);
+			entry.setOnClickListener(levels[i]);
+		}
+		Object mv = songInfo.get(AppConstants.ROW_MVID);
+		View mvEntry = dialog.findViewById(R.id.songMv);
+		mvEntry.setVisibility(mv == null || String.valueOf(mv).isEmpty() || "-".equals(mv) ? View.GONE : View.VISIBLE);
+		mvEntry.setOnClickListener(new ListClickListener(this, index));
+		menuDialog = dialog;
+		dialog.show();
+	}
 
 	static String getCoverUrl(Music music) {
 		return _ۣۣۢ۟(music);
@@ -522,37 +588,73 @@ public class Music extends Activity {
 		music.searchAdapter = adapter;
 	}
 
-	private native void p0();
+	private void p0() {
+		// updateLyric: the lyric line at the playing position
+		if (player.mediaPlayer != null) lyricView.setText(lyricParser.line(player.mediaPlayer.getCurrentPosition()));
+	}
 
 	static void setDrawerAdapter(Music music, SimpleAdapter adapter) {
 		music.drawerAdapter = adapter;
 	}
 
-	private native void q0();
+	private void q0() {
+		// stopRotation
+		discView.clearAnimation();
+	}
 
 	static void setCoverUrl(Music music, String s) {
 		music.coverUrl = s;
 	}
 
-	private native void r0();
+	private void r0() {
+		// startRotation: the disc turns while a song plays
+		if (discView.getAnimation() != null) return;
+		RotateAnimation turn = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+		turn.setDuration(DISC_TURN_MS);
+		turn.setRepeatCount(Animation.INFINITE);
+		turn.setInterpolator(new LinearInterpolator());
+		discView.startAnimation(turn);
+	}
 
 	static void setSingerName(Music music, String s) {
 		music.singerName = s;
 	}
 
-	private native void s0();
+	private void s0() {
+		// updateNotification: hand the queue's current row to the player service
+		if (player.mediaPlayer == null) {
+			startService(new Intent(this, player.class).putExtra(AppConstants.EXTRA_URL, playUrl));
+		} else {
+			command(AppConstants.CMD_PLAY_CURRENT);
+		}
+	}
 
 	static void setSongUrl(Music music, String s) {
 		music.songUrl = s;
 	}
 
-	private native void t0();
+	private void t0() {
+		// resetPlayer: the mini-player without a song
+		songId = null;
+		titleView.setText(R.string.app_name);
+		artistView.setText("");
+		lyricView.setText("");
+		timeView.setText(R.string.zero_time);
+		durationView.setText(R.string.zero_time);
+		progressBar.setProgress(0);
+		playView.setImageResource(R.drawable.ic_play);
+		coverView.setImageResource(R.drawable.ic_cover);
+		q0();
+	}
 
 	static void setBound(Music music, boolean bound) {
 		music.isBound = bound;
 	}
 
-	private native void u0();
+	private void u0() {
+		// stopPlayback
+		command(AppConstants.CMD_CLOSE);
+	}
 
 	static void setMenuView(Music music, View view) {
 		music.menuView = view;
@@ -562,7 +664,10 @@ public class Music extends Activity {
 		music.songName = s;
 	}
 
-	private native void w0();
+	private void w0() {
+		// togglePlay
+		command(AppConstants.CMD_PLAY_PAUSE);
+	}
 
 	static void setPathList(Music music, ArrayList list) {
 		// The caller's list itself is stored, not a copy, so later changes made through either
@@ -570,13 +675,26 @@ public class Music extends Activity {
 		music.pathList = list;
 	}
 
-	private native void x0();
+	private void x0() {
+		// playPrevious
+		command(AppConstants.CMD_PREVIOUS);
+	}
 
 	static void setAlbumName(Music music, String s) {
 		music.albumName = s;
 	}
 
-	private native void y0();
+	private void y0() {
+		// playNext
+		command(AppConstants.CMD_NEXT);
+	}
+
+	/** Sends the player service a command of the playback protocol. */
+	private void command(int code) {
+		sendBroadcast(new Intent(AppConstants.ACTION_COMMAND).setPackage(getPackageName()).putExtra(AppConstants.EXTRA_CODE, code));
+	}
+
+	private static final long DISC_TURN_MS = 12000;
 
 	static void setSelectedMap(Music music, HashMap map) {
 		// The map reference is stored as given, so changes made by the caller after this call show
@@ -586,7 +704,9 @@ public class Music extends Activity {
 
 	public static native ProgressBar _۟۟۟۟ۡ(Object target);
 
-	public static native void _ۣ۟۟۟ۨ(Object target);
+	public static void _ۣ۟۟۟ۨ(Object target) {
+		((Music) target).t0();
+	}
 
 	public static native int _۟۟ۡۦۣ(Object target);
 
@@ -600,11 +720,15 @@ public class Music extends Activity {
 
 	public static native List _۟ۡۡۦۥ(Object target);
 
-	public static native void _ۣ۟ۡۨۢ(Object target, int first, int second);
+	public static void _ۣ۟ۡۨۢ(Object target, int first, int second) {
+		((Music) target).V(first, second);
+	}
 
 	public static native SharedPreferences _۟ۡۥۧ۠(Object target);
 
-	public static native void _۟ۡۧۥۨ(Object target);
+	public static void _۟ۡۧۥۨ(Object target) {
+		((Music) target).q0();
+	}
 
 	public static native HashMap _۟ۢ۠ۡ۟(Object target);
 
@@ -624,7 +748,9 @@ public class Music extends Activity {
 
 	public static native ImageView _ۣ۟ۡۧ۠(Object target);
 
-	public static native void _ۣۣ۟ۡ۠(Object target);
+	public static void _ۣۣ۟ۡ۠(Object target) {
+		((Music) target).w0();
+	}
 
 	public static native View _۟ۤ۠ۥۥ(Object target);
 
@@ -640,7 +766,9 @@ public class Music extends Activity {
 
 	public static native EditText _۟ۥۦۨ۟(Object target);
 
-	public static native void _۟ۥۨ۠(Object target);
+	public static void _۟ۥۨ۠(Object target) {
+		((Music) target).s0();
+	}
 
 	public static native void _۟ۥۨ۠ۢ(Object target);
 
@@ -648,7 +776,9 @@ public class Music extends Activity {
 
 	public static native String _۟ۦ۟ۨ۟(Object target);
 
-	public static native void _۟ۦۡۢۦ(Object target, Object first, Object second, Object third, Object fourth, Object fifth, Object sixth);
+	public static void _۟ۦۡۢۦ(Object target, Object first, Object second, Object third, Object fourth, Object fifth, Object sixth) {
+		((Music) target).Y((String) first, (String) second, (String) third, (String) fourth, (String) fifth, (String) sixth);
+	}
 
 	public static native String _۟ۦۢۨ۠(Object target);
 
@@ -660,7 +790,9 @@ public class Music extends Activity {
 
 	public static native String _۠ۢۧۧ(Object target);
 
-	public static native void _ۣ۠ۧ۟(Object target, int index);
+	public static void _ۣ۠ۧ۟(Object target, int index) {
+		((Music) target).k0(index);
+	}
 
 	public static native q0.PlayerController _۠ۥۥۡ(Object target);
 
@@ -674,7 +806,9 @@ public class Music extends Activity {
 
 	public static native SQLiteDatabase _ۣۡ۠۠(Object target);
 
-	public static native void _ۣۡۡ۠(Object target);
+	public static void _ۣۡۡ۠(Object target) {
+		((Music) target).u0();
+	}
 
 	public static native String _ۡۤ۠ۢ(Object target);
 
@@ -684,7 +818,9 @@ public class Music extends Activity {
 
 	public static native void _ۢ۠ۦ(Object target);
 
-	public static native void _ۢۡ۟ۤ(Object target);
+	public static void _ۢۡ۟ۤ(Object target) {
+		((Music) target).x0();
+	}
 
 	public static native View _ۢۢ۠ۦ(Object target);
 
@@ -704,11 +840,15 @@ public class Music extends Activity {
 
 	public static native ArrayList _ۣۣۣۨ(Object target);
 
-	public static native void _ۣۨۨ۟(Object target);
+	public static void _ۣۨۨ۟(Object target) {
+		((Music) target).y0();
+	}
 
 	public static native Dialog _ۤ۟۠۠(Object target);
 
-	public static native void _ۤۢۤ(Object target);
+	public static void _ۤۢۤ(Object target) {
+		((Music) target).p0();
+	}
 
 	public static native void _ۣۣۤۡ(Object target);
 
@@ -716,7 +856,9 @@ public class Music extends Activity {
 
 	public static native Dialog _ۤۥ۠۟(Object target);
 
-	public static native void _ۤۧۥۢ(Object target, Object value);
+	public static void _ۤۧۥۢ(Object target, Object value) {
+		((Music) target).A0((String) value);
+	}
 
 	public static native long _ۤۧۧۧ();
 
@@ -732,7 +874,9 @@ public class Music extends Activity {
 
 	public static native void ۦۡۢ۟(Object target, int index);
 
-	public static native void ۦۣۣۦ(Object target);
+	public static void ۦۣۣۦ(Object target) {
+		((Music) target).r0();
+	}
 
 	public static native float ۦۥۣۤ(Object target);
 
@@ -756,7 +900,9 @@ public class Music extends Activity {
 
 	public static native boolean _ۨۤۥۤ(Object target);
 
-	public static native void _ۨۨۡۦ(Object target, Object name, int type, Object url);
+	public static void _ۨۨۡۦ(Object target, Object name, int type, Object url) {
+		((Music) target).g0((String) name, type, (String) url);
+	}
 
 	public static native String _ۨۨۦۣ(Object target);
 
@@ -989,6 +1135,42 @@ public class Music extends Activity {
 		public static native short[] ۥ۟ۡۥ();
 
 		@Override
-		public native void onReceive(Context context, Intent intent);
+		public void onReceive(Context context, Intent intent) {
+			Music music = Music.this;
+			if (AppConstants.ACTION_EXIT.equals(intent.getAction())) {
+				music.finish();
+				return;
+			}
+			// View refresh: the mini-player follows the player service.
+			List<Map<String, Object>> queue = player.songList;
+			int index = player.currentIndex;
+			if (player.mediaPlayer == null || queue == null || index < 0 || index >= queue.size()) {
+				resetPlayer(music);
+				return;
+			}
+			Map<String, Object> song = queue.get(index);
+			String id = String.valueOf(song.get(AppConstants.ROW_ID));
+			if (!id.equals(songId)) {
+				songId = id;
+				titleView.setText(String.valueOf(song.get(AppConstants.ROW_NAME)));
+				artistView.setText(String.valueOf(song.get(AppConstants.ROW_SINGER)));
+				lyricView.setText("");
+				coverUrl = AppConstants.server() + AppConstants.PATH_COVER + id;
+				new CoverLoadThread(music, coverUrl).start();
+				lyricParser.load(new File(AppConstants.tempFolder(), AppConstants.CURRENT_LYRIC));
+			}
+			boolean playing = player.mediaPlayer.isPlaying();
+			playView.setImageResource(playing ? R.drawable.ic_pause : R.drawable.ic_play);
+			if (playing) {
+				durationView.setText(LyricsLoaderThread.time(player.mediaPlayer.getDuration()));
+				startRotation(music);
+				if (!isLooping) {
+					isLooping = true;
+					new LyricsLoaderThread(music).start();
+				}
+			} else {
+				stopRotation(music);
+			}
+		}
 	}
 }

@@ -27,6 +27,8 @@ class MusicDownloadTask implements Runnable {
 	public static native Music _۠ۨ۠ۨ(Object target);
 	
 	@Override
-	public native void run();
+	public void run() {
+		if (!music.isDownloading && music.infoDialog != null) music.infoDialog.dismiss();
+	}
 
 }

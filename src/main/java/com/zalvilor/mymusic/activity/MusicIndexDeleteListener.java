@@ -3,6 +3,8 @@ package com.zalvilor.mymusic.activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -27,7 +29,10 @@ class MusicIndexDeleteListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        music.menuDialog.dismiss();
+        Music.startDownload(music, AppConstants.QUALITY_CODES[0], index, UrlFetchThread.DOWNLOAD);
+    }
 
     public static native int _۟ۥۡ۠۟(Object obj);
     public static native void _ۣ۟ۢۦۦ(Object target, Object arg, int position, Object extra);

@@ -3,6 +3,8 @@ package com.zalvilor.mymusic.activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -26,7 +28,10 @@ class MusicIndexEditListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        music.menuDialog.dismiss();
+        Music.startDownload(music, AppConstants.QUALITY_CODES[1], index, UrlFetchThread.DOWNLOAD);
+    }
 
     public static native Dialog _ۣ۟۠ۥۧ(Object obj);
     public static native Music _ۤۡۡۦ(Object obj);

@@ -3,6 +3,8 @@ package com.zalvilor.mymusic.activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -26,7 +28,10 @@ class MusicIndexPlayListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        music.menuDialog.dismiss();
+        Music.startDownload(music, AppConstants.QUALITY_CODES[0], index, UrlFetchThread.PLAY);
+    }
 
     public static native Dialog _۟ۥۥۧ۟(Object obj);
     public static native void _۟۠ۡۦۤ(Object target, Object arg, int position, Object extra);

@@ -3,6 +3,8 @@ package com.zalvilor.mymusic.activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -26,7 +28,10 @@ class MusicIndexRemoveListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        music.menuDialog.dismiss();
+        Music.startDownload(music, AppConstants.QUALITY_CODES[2], index, UrlFetchThread.DOWNLOAD);
+    }
 
     public static native short[] _۟ۦۣۤۥ();
     public static native int _ۣ۟ۧۥۡ(Object obj);

@@ -2,6 +2,11 @@ package com.zalvilor.mymusic.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 class MusicSuperClickListener extends Music.ControlClickListener{
@@ -25,6 +30,28 @@ class MusicSuperClickListener extends Music.ControlClickListener{
 	public static native Music ۥۨۥۦ(Object target);
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		int id = view.getId();
+		if (id == R.id.playView) {
+			Music.togglePlay(music);
+		} else if (id == R.id.prevView) {
+			Music.playPrevious(music);
+		} else if (id == R.id.nextView) {
+			Music.playNext(music);
+		} else if (id == R.id.modeView) {
+			// in order, repeat one, shuffle, in turn
+			music.playModeIndex = (music.playModeIndex + 1) % MODE_ICONS.length;
+			music.preferences.edit().putInt(AppConstants.KEY_PLAY_MODE, music.playModeIndex).apply();
+			music.modeView.setImageResource(MODE_ICONS[music.playModeIndex]);
+			Music.showMessage(music, music.getString(MODE_NAMES[music.playModeIndex]));
+		} else if (id == R.id.playButton) {
+			music.startActivity(new Intent(music, PlayerActivity.class));
+		}
+	}
+
+	private static final int[] MODE_ICONS = {R.drawable.playback_mode_order, R.drawable.playback_mode_one,
+			R.drawable.playback_mode_shuffle};
+	private static final int[] MODE_NAMES = {R.string.playback_mode_order, R.string.playback_mode_one,
+			R.string.playback_mode_shuffle};
 
 }

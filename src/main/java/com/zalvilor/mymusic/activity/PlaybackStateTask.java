@@ -1,5 +1,9 @@
 package com.zalvilor.mymusic.activity;
 
+import android.media.MediaPlayer;
+
+import com.zalvilor.mymusic.service.player;
+
 import me.solrario.Protexy;
 
 /**
@@ -19,7 +23,16 @@ class PlaybackStateTask implements Runnable {
     public static native LyricsLoaderThread ۦۦۣۤ(Object obj);
 
     @Override
-    public native void run();
+    public void run() {
+        // time and progress of the playing song
+        Music music = task.music;
+        MediaPlayer mp = player.mediaPlayer;
+        if (mp == null || !mp.isPlaying()) return;
+        int position = mp.getCurrentPosition();
+        int duration = mp.getDuration();
+        music.timeView.setText(LyricsLoaderThread.time(position));
+        music.progressBar.setProgress(duration > 0 ? (int) (position * 100L / duration) : 0);
+    }
 
     //region 静态初始化
     static {

@@ -3,6 +3,10 @@ package com.zalvilor.mymusic.activity;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import android.app.Dialog;
+
+import com.zalvilor.mymusic.R;
+
 import me.solrario.Protexy;
 
 /** 进度更新 Runnable */
@@ -35,7 +39,13 @@ class ProgressUpdateTask implements Runnable {
     public static native int _ۨ۠۟ۦ(Object obj);
 
     @Override
-    public native void run();
+    public void run() {
+        Dialog dialog = music.infoDialog;
+        if (dialog == null) return;
+        ((TextView) dialog.findViewById(R.id.progressTitle)).setText(music.songTitle);
+        ((TextView) dialog.findViewById(R.id.progressPercent)).setText(music.downloadCount + "%");
+        ((ProgressBar) dialog.findViewById(R.id.progressDownload)).setProgress(music.downloadCount);
+    }
 
     //region 静态初始化
     static {

@@ -7,6 +7,18 @@ import com.zalvilor.mymusic.tool.musicurl;
 
 import java.util.List;
 
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Map;
+
 import me.solrario.Protexy;
 
 import model.LyricSource;
@@ -36,7 +48,116 @@ class UrlFetchThread extends Thread {
     * on the caller's thread instead.
     */
    @Override
-   public native void run();
+   public void run() {
+      // title: the quality code; url: PLAY or DOWNLOAD
+      Map<String, Object> row = music.songInfo;
+      String name = String.valueOf(row.get(AppConstants.ROW_NAME));
+      String singer = String.valueOf(row.get(AppConstants.ROW_SINGER));
+      String link = music.musicUrl.h(String.valueOf(row.get(AppConstants.ROW_ID)), title,
+            String.valueOf(row.get(AppConstants.ROW_SOURCE)));
+      if (PLAY.equals(url)) {
+         if (!link.startsWith("http")) {
+            Music.showMessage(music, music.getString(R.string.playback_fetch_failed, name, link));
+            return;
+         }
+         music.playUrl = link;
+         music.handler.post(new UrlFetchRunnable(this));
+         return;
+      }
+      // Download: into the download folder as the chosen name plus the level's extension.
+      SharedPreferences prefs = music.preferences;
+      if (!link.startsWith("http")) {
+         done(music.getString(R.string.playback_quality_failed, name, link));
+         return;
+      }
+      if (!link.contains(MEDIA_MARKER)) {
+         done(music.getString(R.string.playback_invalid_link, name));
+         return;
+      }
+      String base = fileName(prefs, name, singer);
+      File dir = new File(prefs.getString(AppConstants.KEY_DOWNLOAD_DIR,
+            new File(AppConstants.appFolder(), AppConstants.SONG_FOLDER).getPath()));
+      boolean lossy = title.equals(AppConstants.QUALITY_CODES[0]) || title.equals(AppConstants.QUALITY_CODES[1]);
+      File file = new File(dir, base + (lossy ? AppConstants.EXT_LOSSY : AppConstants.EXT_LOSSLESS));
+      music.songTitle = name;
+      try {
+         dir.mkdirs();
+         HttpURLConnection conn = (HttpURLConnection) new URL(link).openConnection();
+         int total = conn.getContentLength();
+         int done = 0;
+         try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+               if (!music.isDownloading) {
+                  out.close();
+                  file.delete();
+                  done(music.getString(R.string.playback_download_cancelled, name));
+                  return;
+               }
+               out.write(buffer, 0, n);
+               done += n;
+               Music.updateProgress(music, done, total);
+            }
+         }
+         if (prefs.getBoolean(AppConstants.KEY_LYRIC_FILE, false)) {
+            String lyric = text(AppConstants.server() + AppConstants.PATH_LYRIC + "?id="
+                  + URLEncoder.encode(String.valueOf(row.get(AppConstants.ROW_ID)), "UTF-8"));
+            try (OutputStream out = new FileOutputStream(new File(dir, base + AppConstants.EXT_LYRIC))) {
+               out.write(lyric.getBytes(prefs.getString(AppConstants.KEY_LYRIC_CHARSET, "UTF-8")));
+            }
+         }
+         Music.saveSongRecord(music, base, singer, String.valueOf(row.get(AppConstants.ROW_ALBUM)), file.getPath(),
+               String.valueOf(row.get(AppConstants.ROW_ID)), null);
+         done(music.getString(R.string.playback_download_done, name));
+      } catch (Exception e) {
+         file.delete();
+         done(music.getString(R.string.playback_download_failed, name));
+      }
+   }
+
+   /** The end of a download: the message, then the UI part (UrlFetchRunnable). */
+   private void done(String message) {
+      music.isDownloading = false;
+      Music.showMessage(music, message);
+      music.handler.post(new UrlFetchRunnable(this));
+   }
+
+   /** The file name by the naming setting (0: singer - title, 1: title - singer, 2: title), file-name-safe and not too long. */
+   private String fileName(SharedPreferences prefs, String name, String singer) {
+      Object naming = prefs.getAll().get(AppConstants.KEY_NAMING);
+      int mode = naming == null ? 0 : Integer.parseInt(String.valueOf(naming));
+      String base = mode == 1 ? name + " - " + singer : mode == 2 ? name : singer + " - " + name;
+      StringBuilder safe = new StringBuilder();
+      for (char c : base.toCharArray()) {
+         int i = ILLEGAL.indexOf(c);
+         safe.append(i < 0 ? c : LOOK_ALIKES.charAt(i));
+      }
+      base = safe.toString();
+      if (base.length() > MAX_NAME) {
+         base = name.length() <= MAX_NAME ? name : singer;
+         Music.showMessage(music, music.getString(R.string.playback_name_shortened));
+      }
+      return base;
+   }
+
+   private static String text(String address) throws java.io.IOException {
+      try (InputStream in = new URL(address).openStream()) {
+         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+         byte[] buffer = new byte[4096];
+         int n;
+         while ((n = in.read(buffer)) > 0) bytes.write(buffer, 0, n);
+         return bytes.toString("UTF-8");
+      }
+   }
+
+   static final String PLAY = "play";
+   static final String DOWNLOAD = "download";
+   /** The media host's mark in a song link. */
+   private static final String MEDIA_MARKER = "/media/";
+   private static final String ILLEGAL = "\\/:*?\"<>|";
+   private static final String LOOK_ALIKES = "\uFF3C\uFF0F\uFF1A\uFF0A\uFF1F\uFF02\uFF1C\uFF1E\uFF5C";
+   private static final int MAX_NAME = 120;
    public static native void _۟۠ۢ۟ۢ(final Object target, final int length);
    /**
     * Six Object parameters in a row. The compiler checks neither their types nor their order, so

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.view.KeyEvent;
+
+import com.zalvilor.mymusic.tool.AppConstants;
 
 import me.solrario.Protexy;
 
@@ -36,7 +39,10 @@ public class HeadsetButtonReceiver extends BroadcastReceiver {
         public static native HeadsetButtonReceiver _ۤ۠ۦۧ(Object target);
 
         @Override
-        public native void run();
+        public void run() {
+            handler.sendEmptyMessage(getPressCount());
+            setPressCount(0);
+        }
     };
     Handler handler = new Handler(_u6e8u6e2u6e8u6df._ۤۧۤۧ()) {
         static {
@@ -48,7 +54,9 @@ public class HeadsetButtonReceiver extends BroadcastReceiver {
         public static native HeadsetButtonReceiver _ۣۥۨۦ(Object target);
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            c(msg.what);
+        }
     };
 
     static int getPressCount() {
@@ -63,7 +71,9 @@ public class HeadsetButtonReceiver extends BroadcastReceiver {
 
     public static native Runnable _۟ۧۡ۟ۡ(Object target);
 
-    public static native int _ۣۡ۟۟();
+    public static int _ۣۡ۟۟() {
+        return pressCount;
+    }
 
     public static native short[] _ۣۢۧ۟();
 
@@ -74,9 +84,23 @@ public class HeadsetButtonReceiver extends BroadcastReceiver {
      * reported as not responding.
      */
     @Override
-    public native void onReceive(Context ctx, Intent intent);
+    public void onReceive(Context ctx, Intent intent) {
+        KeyEvent event = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+        if (event == null || event.getAction() != KeyEvent.ACTION_UP) return;
+        context = ctx.getApplicationContext();
+        setPressCount(getPressCount() + 1);
+        handler.removeCallbacks(resetTask);
+        handler.postDelayed(resetTask, PRESS_WINDOW_MS);
+    }
 
-    protected native void c(int count);
+    /** One press plays or pauses, two go to the next song, three to the previous one. */
+    protected void c(int count) {
+        context.sendBroadcast(new Intent(AppConstants.ACTION_COMMAND).setPackage(context.getPackageName())
+                .putExtra(AppConstants.EXTRA_CODE, Math.min(count, AppConstants.CMD_PREVIOUS)));
+    }
+
+    /** How long the receiver waits for a further press before it acts on the count. */
+    private static final long PRESS_WINDOW_MS = 700;
 
     static {
         Protexy.classesInit0(171);

@@ -2,6 +2,9 @@ package com.zalvilor.mymusic.service;
 
 import android.media.MediaPlayer;
 
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -30,5 +33,15 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
     public static native void _ۢۧ۠۠(Object p0);
 
     @Override
-    public native void onCompletion(MediaPlayer p0);
+    public void onCompletion(MediaPlayer p0) {
+        if (player.currentSong() == null) {
+            com.zalvilor.mymusic.service.player.showMessage(player, player.getString(R.string.playback_queue_empty));
+        } else if (player.prefs.getInt(AppConstants.KEY_PLAY_MODE, AppConstants.MODE_ORDER) == AppConstants.MODE_REPEAT_ONE) {
+            p0.seekTo(0);
+            p0.start();
+            player.updateProgress();
+        } else {
+            player.playNext();
+        }
+    }
 }

@@ -1,5 +1,9 @@
 package com.zalvilor.mymusic.service;
 
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
+
 import me.solrario.Protexy;
 
 /**
@@ -26,5 +30,7 @@ class DownloadTask implements Runnable {
     public static native DownloadThread ۥۤۨۥ(Object p0);
 
     @Override
-    public native void run();
+    public void run() {
+        Toast.makeText(downloadThread.player, R.string.playback_list_end, Toast.LENGTH_SHORT).show();
+    }
 }

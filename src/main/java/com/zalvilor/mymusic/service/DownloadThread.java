@@ -4,6 +4,12 @@ import android.os.Handler;
 
 import com.zalvilor.mymusic.tool.musicurl;
 
+import com.zalvilor.mymusic.tool.AppConstants;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
 import me.solrario.Protexy;
 
 /**
@@ -47,6 +53,23 @@ class DownloadThread extends Thread {
 
     public static native void _ۨۧۦۣ(Object p0);
 
+    /** Moves the queue to the next song by the play mode: shuffle picks any row; at the end the list loops only in repeat-one. */
     @Override
-    public native void run();
+    public void run() {
+        List<Map<String, Object>> list = com.zalvilor.mymusic.service.player.songList;
+        if (list == null || list.isEmpty()) return;
+        int mode = player.prefs.getInt(AppConstants.KEY_PLAY_MODE, AppConstants.MODE_ORDER);
+        int next = com.zalvilor.mymusic.service.player.currentIndex + 1;
+        if (mode == AppConstants.MODE_SHUFFLE) {
+            next = new Random().nextInt(list.size());
+        } else if (next >= list.size()) {
+            if (mode != AppConstants.MODE_REPEAT_ONE) {
+                player.handler.post(new DownloadTask(this));
+                return;
+            }
+            next = 0;
+        }
+        com.zalvilor.mymusic.service.player.currentIndex = next;
+        player.resolveAndPlay(null);
+    }
 }

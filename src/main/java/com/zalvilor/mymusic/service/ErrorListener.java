@@ -25,5 +25,9 @@ class ErrorListener implements MediaPlayer.OnErrorListener {
     public static native player _۟ۡۨۢ۟(Object p0);
 
     @Override
-    public native boolean onError(MediaPlayer p0, int p1, int p2);
+    public boolean onError(MediaPlayer p0, int p1, int p2) {
+        player.handler.post(new ErrorTask(this));
+        player.handler.post(new ErrorRetryTask(this));
+        return true;
+    }
 }

@@ -30,5 +30,8 @@ class ErrorRetryTask implements Runnable {
     public static native ErrorListener _ۨ۠ۥ(Object p0);
 
     @Override
-    public native void run();
+    public void run() {
+        com.zalvilor.mymusic.service.player.resetPlayer(errorListener.player);
+        errorListener.player.playNext();
+    }
 }

@@ -1,5 +1,9 @@
 package com.zalvilor.mymusic.service;
 
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
+
 import me.solrario.Protexy;
 
 /**
@@ -26,5 +30,7 @@ class ErrorTask implements Runnable {
     public static native short[] ۥۤۤۥ();
 
     @Override
-    public native void run();
+    public void run() {
+        Toast.makeText(errorListener.player, R.string.playback_error, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -1,5 +1,9 @@
 package com.zalvilor.mymusic.service;
 
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
+
 import me.solrario.Protexy;
 
 /**
@@ -26,5 +30,7 @@ class LrcTask implements Runnable {
     public static native short[] _ۨ۠ۧۢ();
 
     @Override
-    public native void run();
+    public void run() {
+        Toast.makeText(lrcThread.player, R.string.playback_list_start, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -4,6 +4,12 @@ import android.os.Handler;
 
 import com.zalvilor.mymusic.tool.musicurl;
 
+import com.zalvilor.mymusic.tool.AppConstants;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
 import me.solrario.Protexy;
 
 /**
@@ -46,6 +52,23 @@ class LrcThread extends Thread {
 
     public static native Handler _ۧۥۣ(Object p0);
 
+    /** Moves the queue to the previous song by the play mode: shuffle picks any row; at the start the list loops only in repeat-one. */
     @Override
-    public native void run();
+    public void run() {
+        List<Map<String, Object>> list = com.zalvilor.mymusic.service.player.songList;
+        if (list == null || list.isEmpty()) return;
+        int mode = player.prefs.getInt(AppConstants.KEY_PLAY_MODE, AppConstants.MODE_ORDER);
+        int previous = com.zalvilor.mymusic.service.player.currentIndex - 1;
+        if (mode == AppConstants.MODE_SHUFFLE) {
+            previous = new Random().nextInt(list.size());
+        } else if (previous < 0) {
+            if (mode != AppConstants.MODE_REPEAT_ONE) {
+                player.handler.post(new LrcTask(this));
+                return;
+            }
+            previous = list.size() - 1;
+        }
+        com.zalvilor.mymusic.service.player.currentIndex = previous;
+        player.resolveAndPlay(null);
+    }
 }

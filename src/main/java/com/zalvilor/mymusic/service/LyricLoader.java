@@ -2,6 +2,18 @@ package com.zalvilor.mymusic.service;
 
 import android.os.Handler;
 
+import android.content.Intent;
+
+import com.zalvilor.mymusic.tool.AppConstants;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Map;
+
 import me.solrario.Protexy;
 
 /**
@@ -39,6 +51,24 @@ class LyricLoader extends Thread {
 
     public static native Handler ۦۥۨ۠(Object p0);
 
+    /** Downloads the current song's cover to path, then tells the screens. */
     @Override
-    public native void run();
+    public void run() {
+        Map<String, Object> song = player.currentSong();
+        if (song == null) return;
+        File file = new File(path);
+        try (InputStream in = new URL(AppConstants.server() + AppConstants.PATH_COVER
+                + URLEncoder.encode(com.zalvilor.mymusic.service.player.row(song, AppConstants.ROW_ID), "UTF-8")).openStream()) {
+            file.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
+            }
+        } catch (Exception e) {
+            file.delete();
+        }
+        player.sendBroadcast(new Intent(AppConstants.ACTION_COVER_CHANGED).setPackage(player.getPackageName()));
+        player.handler.sendEmptyMessage(0);
+    }
 }

@@ -1,5 +1,7 @@
 package com.zalvilor.mymusic.service;
 
+import android.widget.Toast;
+
 import me.solrario.Protexy;
 
 /**
@@ -31,5 +33,7 @@ class PlayTask implements Runnable {
     public static native String _ۧۤ۟ۡ(Object p0);
 
     @Override
-    public native void run();
+    public void run() {
+        Toast.makeText(player, path, Toast.LENGTH_SHORT).show();
+    }
 }

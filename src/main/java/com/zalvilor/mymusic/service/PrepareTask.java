@@ -28,5 +28,9 @@ class PrepareTask implements Runnable {
     public static native String _ۣۧۢۤ(Object p0);
 
     @Override
-    public native void run();
+    public void run() {
+        com.zalvilor.mymusic.service.player.resetPlayer(player);
+        com.zalvilor.mymusic.service.player.refreshLyricView(player);
+        player.playSong(player.songPath);
+    }
 }

@@ -26,5 +26,8 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
     public static native player _ۤۥۡ۟(Object p0);
 
     @Override
-    public native void onPrepared(MediaPlayer p0);
+    public void onPrepared(MediaPlayer p0) {
+        p0.start();
+        player.updateProgress();
+    }
 }

@@ -45,5 +45,7 @@ class UrlThread extends Thread {
     public static native short[] ۦۣۣ۠();
 
     @Override
-    public native void run();
+    public void run() {
+        player.resolveAndPlay(player.songPath);
+    }
 }

@@ -1,23 +1,40 @@
 package com.zalvilor.mymusic.service;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.RemoteViews;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
 import com.zalvilor.mymusic.tool.LrcView;
 import com.zalvilor.mymusic.tool.musicurl;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
@@ -45,7 +62,7 @@ public class player extends Service {
      * Each row is a map keyed by String, so every value comes back as Object and the reader has to
      * cast it.
      */
-    List<Map<String, Object>> songList;
+    public static List<Map<String, Object>> songList;
     musicurl musicUrl;
     SharedPreferences prefs;
     WindowManager windowManager;
@@ -57,7 +74,7 @@ public class player extends Service {
      * The int default is 0, so before anything sets it this already reads as the first index of a
      * list.
      */
-    int currentIndex; // 当前选中的歌曲索引
+    public static int currentIndex; // 当前选中的歌曲索引
     int lyricCount; // 歌词总数
     String songTitle;
     private WindowManager.LayoutParams floatParams;
@@ -95,7 +112,10 @@ public class player extends Service {
         public static native LrcView _ۤۥۨۡ(Object p0);
 
         @Override
-        public native void run();
+        public void run() {
+            updateLyricLine();
+            handler.postDelayed(this, LYRIC_TICK_MS);
+        }
     };
     /**
      * handleMessage runs on the thread of the looper this Handler is bound to. As an anonymous
@@ -127,7 +147,26 @@ public class player extends Service {
         public static native short[] ۦۣۣۧ();
 
         @Override
-        public native void handleMessage(Message p0);
+        public void handleMessage(Message p0) {
+            // The foreground notification: the current song, its cover and the four buttons.
+            player service = player.this;
+            RemoteViews views = new RemoteViews(getPackageName(), R.layout.playback_notification);
+            Map<String, Object> song = service.currentSong();
+            views.setTextViewText(R.id.notifyTitle, song == null ? getString(R.string.app_name) : row(song, AppConstants.ROW_NAME));
+            views.setTextViewText(R.id.notifySinger, song == null ? "" : row(song, AppConstants.ROW_SINGER));
+            File cover = new File(AppConstants.tempFolder(), AppConstants.CURRENT_COVER);
+            if (cover.isFile()) views.setImageViewBitmap(R.id.notifyCover, BitmapFactory.decodeFile(cover.getPath()));
+            views.setImageViewResource(R.id.notifyPlay, service.isPlaying() ? R.drawable.ic_pause : R.drawable.ic_play);
+            int[] ids = {R.id.notifyPlay, R.id.notifyNext, R.id.notifyPrev, R.id.notifyClose};
+            for (int i = 0; i < ids.length; i++) {
+                int code = i + 1;
+                views.setOnClickPendingIntent(ids[i], PendingIntent.getBroadcast(service, code, service.buildIntent(code),
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            }
+            Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(service, CHANNEL)
+                    : new Notification.Builder(service);
+            startForeground(NOTIFICATION_ID, builder.setSmallIcon(R.drawable.ic_play).setContent(views).setOngoing(true).build());
+        }
     };
     /**
      * AudioManager calls this with codes such as AUDIOFOCUS_GAIN (1), AUDIOFOCUS_LOSS (-1),
@@ -150,8 +189,20 @@ public class player extends Service {
 
         public static native int _ۣۨۨۨ(Object p0);
 
+        /** Set when a loss of focus paused the song, so that regaining focus resumes it. */
+        private boolean pausedByLoss;
+
         @Override
-        public native void onAudioFocusChange(int p0);
+        public void onAudioFocusChange(int p0) {
+            if (!prefs.getBoolean(AppConstants.KEY_HEADSET_PAUSE, true)) return;
+            if ((p0 == AudioManager.AUDIOFOCUS_LOSS || p0 == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) && isPlaying()) {
+                pausedByLoss = true;
+                pausePlayback();
+            } else if (p0 == AudioManager.AUDIOFOCUS_GAIN && pausedByLoss) {
+                pausedByLoss = false;
+                if (!isPlaying()) pausePlayback();
+            }
+        }
     };
 
     static {
@@ -227,25 +278,69 @@ public class player extends Service {
         _ۣ۟ۥۣ۠(service);
     }
 
-    private native void acquireWifiLock();
+    private void acquireWifiLock() {
+        if (wifiLock == null) {
+            WifiManager wifi = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
+            wifiLock = wifi.createWifiLock(WifiManager.WIFI_MODE_FULL, WIFI_LOCK_TAG);
+            wifiLock.setReferenceCounted(false);
+        }
+        wifiLock.acquire();
+    }
 
-    private native void playSong(String p0);
+    void playSong(String p0) {
+        try {
+            mediaPlayer.reset();
+            mediaPlayer.setDataSource(p0);
+            if (p0.startsWith("http")) acquireWifiLock(); else releaseWifiLock();
+            mediaPlayer.prepareAsync();
+            requestAudioFocus();
+            new LyricLoader(this, new File(AppConstants.tempFolder(), AppConstants.CURRENT_COVER).getPath()).start();
+        } catch (Exception e) {
+            showMessage(this, getString(R.string.playback_error));
+        }
+    }
 
-    private native void releaseWifiLock();
+    private void releaseWifiLock() {
+        if (wifiLock != null && wifiLock.isHeld()) wifiLock.release();
+    }
 
-    private native void resetMediaPlayer();
+    private void resetMediaPlayer() {
+        stopLyricUpdate();
+        if (mediaPlayer != null) mediaPlayer.reset();
+        releaseWifiLock();
+    }
 
-    private native void loadLyric(String p0);
+    private void loadLyric(String p0) {
+        if (lrcView != null) lrcView.G(new File(p0));
+    }
 
-    private native void requestAudioFocus();
+    private void requestAudioFocus() {
+        audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+    }
 
-    private native void startLyricUpdate();
+    private void startLyricUpdate() {
+        handler.removeCallbacks(updateTask);
+        handler.post(updateTask);
+    }
 
-    private native void updateLyricLine();
+    private void updateLyricLine() {
+        // The floating lyric line, shown only while the desktop lyrics are on.
+        if (floatView == null || lrcView == null || !isPlaying()) return;
+        int position = mediaPlayer.getCurrentPosition();
+        lyricTextView.setText(currentLyric == null ? "" : currentLyric);
+        timeTextView.setText(lrcView.P(position));
+        currentPosition = lrcView.A(position);
+    }
 
-    public static native void _۟ۡ۟ۧۧ(Object p0);
+    public static void _۟ۡ۟ۧۧ(Object p0) {
+        player service = (player) p0;
+        service.loadLyric(new File(AppConstants.tempFolder(), AppConstants.CURRENT_LYRIC).getPath());
+    }
 
-    public static native void _ۣ۟ۡۦۨ(Object p0, Object p1);
+    public static void _ۣ۟ۡۦۨ(Object p0, Object p1) {
+        player service = (player) p0;
+        service.handler.post(new PlayTask(service, (String) p1));
+    }
 
     public static native SharedPreferences _ۣ۟ۢۡۡ(Object p0);
 
@@ -253,13 +348,28 @@ public class player extends Service {
 
     public static native WindowManager _ۣۣ۟ۥۨ(Object p0);
 
-    public static native void _ۣ۟ۤۤۢ(Object p0);
+    public static void _ۣ۟ۤۤۢ(Object p0) {
+        player service = (player) p0;
+        if (service.floatView == null) return;
+        try {
+            service.windowManager.removeView(service.floatView);
+        } catch (RuntimeException e) {
+            Toast.makeText(service, R.string.playback_lyric_remove_failed, Toast.LENGTH_SHORT).show();
+        }
+        service.floatView = null;
+    }
 
-    public static native void _ۣ۟ۥۣ۠(Object p0);
+    public static void _ۣ۟ۥۣ۠(Object p0) {
+        ((player) p0).resetMediaPlayer();
+    }
 
     public static native List _۟ۤ۠ۡ(Object p0);
 
-    public static native void _۟ۤۧ۠ۤ(Object p0, Object p1);
+    public static void _۟ۤۧ۠ۤ(Object p0, Object p1) {
+        player service = (player) p0;
+        service.songPath = (String) p1;
+        service.handler.post(new PrepareTask(service));
+    }
 
     public static native AudioManager.OnAudioFocusChangeListener _۟ۥۥ۟ۦ(Object p0);
 
@@ -273,7 +383,9 @@ public class player extends Service {
 
     public static native WifiManager.WifiLock _ۣۡ۠۠(Object p0);
 
-    public static native void _ۢۨۧ(Object p0);
+    public static void _ۢۨۧ(Object p0) {
+        ((player) p0).stopPlayback();
+    }
 
     public static native AudioManager _ۣۤۧۦ(Object p0);
 
@@ -291,32 +403,85 @@ public class player extends Service {
 
     public static native View _ۨۢۨۥ(Object p0);
 
-    protected native Intent buildIntent(int p0);
+    protected Intent buildIntent(int p0) {
+        return new Intent(AppConstants.ACTION_COMMAND).setPackage(getPackageName()).putExtra(AppConstants.EXTRA_CODE, p0);
+    }
 
-    public native void playNext();
+    public void playNext() {
+        new DownloadThread(this).start();
+    }
 
-    public native void playPrevious();
+    public void playPrevious() {
+        new LrcThread(this).start();
+    }
 
-    public native void pausePlayback();
+    public void pausePlayback() {
+        if (songPath == null) return;
+        if (isPlaying()) mediaPlayer.pause(); else mediaPlayer.start();
+        updateProgress();
+    }
 
     /**
      * Called when a client uses bindService. The IBinder returned is what that client receives,
      * and returning null refuses the bind.
      */
     @Override
-    public native IBinder onBind(Intent p0);
+    public IBinder onBind(Intent p0) {
+        return null;
+    }
 
     /**
      * The system calls this once per instance, before the first onStartCommand or onBind.
      */
     @Override
-    public native void onCreate();
+    public void onCreate() {
+        super.onCreate();
+        prefs = getSharedPreferences(AppConstants.PREFS, MODE_PRIVATE);
+        musicUrl = new musicurl();
+        audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) {
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(CHANNEL,
+                    getString(R.string.playback_channel), NotificationManager.IMPORTANCE_LOW));
+        }
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnPreparedListener(new PreparedListener(this));
+        mediaPlayer.setOnCompletionListener(new CompletionListener(this));
+        mediaPlayer.setOnErrorListener(new ErrorListener(this));
+        IntentFilter filter = new IntentFilter(AppConstants.ACTION_COMMAND);
+        filter.addAction(Intent.ACTION_HEADSET_PLUG);
+        filter.addAction(AppConstants.ACTION_SHOW_LYRIC);
+        filter.addAction(AppConstants.ACTION_HIDE_LYRIC);
+        filter.addAction(AppConstants.ACTION_EXIT);
+        receiver = new NetworkReceiver();
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
+        if (prefs.getBoolean(AppConstants.KEY_DESKTOP_LYRIC, false)) showFloatingLyric();
+    }
+
+    /** The registered NetworkReceiver, unregistered in onDestroy. */
+    private NetworkReceiver receiver;
 
     /**
      * This is the last callback the system makes on this instance. No onStartCommand follows it.
      */
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        stopLyricUpdate();
+        handler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) mediaPlayer.release();
+        mediaPlayer = null;
+        audioManager.abandonAudioFocus(focusListener);
+        releaseWifiLock();
+        removeFloatingView(this);
+        unregisterReceiver(receiver);
+        stopForeground(true);
+        sendBroadcast(new Intent(AppConstants.ACTION_REFRESH).setPackage(getPackageName()));
+        super.onDestroy();
+    }
 
     /**
      * Can run many times for one instance, once for each startService call. The int returned
@@ -324,17 +489,104 @@ public class player extends Service {
      * after killing its process.
      */
     @Override
-    public native int onStartCommand(Intent p0, int p1, int p2);
+    public int onStartCommand(Intent p0, int p1, int p2) {
+        if (p0 != null) loadSong(p0.getStringExtra(AppConstants.EXTRA_URL));
+        handler.sendEmptyMessage(0);
+        return START_STICKY;
+    }
 
-    public native boolean isPlaying();
+    public boolean isPlaying() {
+        return mediaPlayer != null && mediaPlayer.isPlaying();
+    }
 
-    protected native void loadSong(String p0);
+    /** Plays the queue's current row: from path when it is already known, else from the song-URL service. */
+    protected void loadSong(String p0) {
+        songPath = p0;
+        new UrlThread(this).start();
+    }
 
-    public native void stopPlayback();
+    public void stopPlayback() {
+        resetMediaPlayer();
+        songPath = null;
+        stopForeground(true);
+        sendBroadcast(new Intent(AppConstants.ACTION_REFRESH).setPackage(getPackageName()));
+    }
 
-    public native void stopLyricUpdate();
+    public void stopLyricUpdate() {
+        handler.removeCallbacks(updateTask);
+    }
 
-    public native void updateProgress();
+    /** After a change of song or state: the notification, the lyric ticker and the screens. */
+    public void updateProgress() {
+        handler.sendEmptyMessage(0);
+        if (isPlaying()) startLyricUpdate(); else stopLyricUpdate();
+        sendBroadcast(new Intent(AppConstants.ACTION_SONG_READY).setPackage(getPackageName()));
+        sendBroadcast(new Intent(AppConstants.ACTION_REFRESH).setPackage(getPackageName()));
+    }
+
+    private static final String CHANNEL = "playback";
+    private static final int NOTIFICATION_ID = 1;
+    private static final String WIFI_LOCK_TAG = "mymusic:playback";
+    private static final long LYRIC_TICK_MS = 500;
+    /** The quality the queue plays at: the standard level, which every song offers. */
+    private static final String PLAY_QUALITY = AppConstants.QUALITY_CODES[0];
+
+    /** The queue's current row, or null when there is none. */
+    Map<String, Object> currentSong() {
+        List<Map<String, Object>> list = songList;
+        return list == null || currentIndex < 0 || currentIndex >= list.size() ? null : list.get(currentIndex);
+    }
+
+    static String row(Map<String, Object> song, String key) {
+        Object value = song.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    /**
+     * Worker-thread step of UrlThread, DownloadThread and LrcThread: the current row's URL (unless
+     * given), its lyrics into the temp lyric file, then play; a row without a URL is named in a
+     * short message and skipped.
+     */
+    void resolveAndPlay(String url) {
+        Map<String, Object> song = currentSong();
+        if (song == null) return;
+        if (url == null) url = musicUrl.h(row(song, AppConstants.ROW_ID), PLAY_QUALITY, row(song, AppConstants.ROW_SOURCE));
+        if (!url.startsWith("http")) {
+            showMessage(this, getString(R.string.playback_skip, row(song, AppConstants.ROW_NAME), url));
+            playNext();
+            return;
+        }
+        File lyric = new File(AppConstants.tempFolder(), AppConstants.CURRENT_LYRIC);
+        try (InputStream in = new URL(AppConstants.server() + AppConstants.PATH_LYRIC + "?id="
+                + URLEncoder.encode(row(song, AppConstants.ROW_ID), "UTF-8")).openStream()) {
+            lyric.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(lyric)) {
+                byte[] buffer = new byte[4096];
+                int n;
+                while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
+            }
+        } catch (Exception e) {
+            lyric.delete();
+        }
+        setCurrentPath(this, url);
+    }
+
+    /** The desktop lyrics: a floating line over other apps, which needs the overlay permission. */
+    private void showFloatingLyric() {
+        if (floatView != null) return;
+        if (Build.VERSION.SDK_INT >= 23 && !android.provider.Settings.canDrawOverlays(this)) {
+            Toast.makeText(this, R.string.playback_overlay_needed, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        floatView = android.view.LayoutInflater.from(this).inflate(R.layout.playback_float_lyric, null);
+        lyricTextView = floatView.findViewById(R.id.floatLyric);
+        timeTextView = floatView.findViewById(R.id.floatTime);
+        floatParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT, Build.VERSION.SDK_INT >= 26
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, android.graphics.PixelFormat.TRANSLUCENT);
+        windowManager.addView(floatView, floatParams);
+    }
 
     /**
      * An inner, non-static receiver, so each instance is tied to one service. onReceive runs on
@@ -375,6 +627,41 @@ public class player extends Service {
          * for several actions.
          */
         @Override
-        public native void onReceive(Context p0, Intent p1);
+        public void onReceive(Context p0, Intent p1) {
+            player service = player.this;
+            String action = p1.getAction();
+            if (Intent.ACTION_HEADSET_PLUG.equals(action)) {
+                if (p1.getIntExtra("state", 1) == 0 && service.isPlaying()
+                        && prefs.getBoolean(AppConstants.KEY_HEADSET_PAUSE, true)) service.pausePlayback();
+            } else if (AppConstants.ACTION_SHOW_LYRIC.equals(action)) {
+                service.showFloatingLyric();
+            } else if (AppConstants.ACTION_HIDE_LYRIC.equals(action)) {
+                removeFloatingView(service);
+            } else if (AppConstants.ACTION_EXIT.equals(action)) {
+                service.stopPlayback();
+                service.stopSelf();
+            } else if (AppConstants.ACTION_COMMAND.equals(action)) {
+                switch (p1.getIntExtra(AppConstants.EXTRA_CODE, 0)) {
+                    case AppConstants.CMD_PLAY_PAUSE:
+                        service.pausePlayback();
+                        break;
+                    case AppConstants.CMD_NEXT:
+                        service.playNext();
+                        break;
+                    case AppConstants.CMD_PREVIOUS:
+                        service.playPrevious();
+                        break;
+                    case AppConstants.CMD_CLOSE:
+                        service.stopPlayback();
+                        service.stopSelf();
+                        break;
+                    case AppConstants.CMD_PLAY_CURRENT:
+                        service.loadSong(null);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
     }
 }

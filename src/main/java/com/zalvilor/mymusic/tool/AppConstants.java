@@ -79,6 +79,24 @@ public final class AppConstants {
     public static final String EXT_LYRIC = ".lrc";
     public static final String EXT_VIDEO = ".mp4";
 
+    // Playback (mini-player, player service, single-song download)
+    /** Command code: play the row player.currentIndex of player.songList (the queue) now. */
+    public static final int CMD_PLAY_CURRENT = 5;
+    /** Play modes kept under KEY_PLAY_MODE: in order (stops at the ends), repeat one (the list loops), shuffle. */
+    public static final int MODE_ORDER = 0;
+    public static final int MODE_REPEAT_ONE = 1;
+    public static final int MODE_SHUFFLE = 2;
+    public static final String PATH_LYRIC = "/lyric";
+    public static final String PATH_COVER = "/cover/";
+    // Result-row keys (the search area's names; reconciled when they land)
+    public static final String ROW_ID = "id";
+    public static final String ROW_NAME = "name";
+    public static final String ROW_SINGER = "singer";
+    public static final String ROW_ALBUM = "album";
+    public static final String ROW_SOURCE = "source";
+    public static final String ROW_QUALITY = "quality";
+    public static final String ROW_MVID = "mvid";
+
     private AppConstants() {
     }
 
