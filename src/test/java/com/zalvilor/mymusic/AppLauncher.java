@@ -17,7 +17,6 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -82,7 +81,7 @@ public class AppLauncher {
     private void answerPermission(boolean grant) {
         Activity activity = current();
         String permission = shadowOf(activity).getLastRequestedPermission() == null ? null
-                : shadowOf(activity).getLastRequestedPermission().permissions[0];
+                : shadowOf(activity).getLastRequestedPermission().requestedPermissions[0];
         if (permission == null) return;
         int code = shadowOf(activity).getLastRequestedPermission().requestCode;
         System.out.println("> the app asks for " + permission + ": " + (grant ? "allow" : "deny"));
@@ -147,13 +146,17 @@ public class AppLauncher {
                 throw new IllegalStateException(e);
             }
         }
-        while (stack.size() > 1 && current().isFinishing()) {
-            System.out.println("> close " + current().getClass().getSimpleName());
-            stack.pop().pause().stop().destroy();
-            stack.peek().resume();
+        for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController<?>[0])) {
+            if (stack.size() > 1 && c.get().isFinishing()) {
+                System.out.println("> close " + c.get().getClass().getSimpleName());
+                boolean top = c == stack.peek();
+                stack.remove(c);
+                c.pause().stop().destroy();
+                if (top) stack.peek().resume();
+            }
         }
-        List<Toast> toasts = ShadowToast.shownToasts();
-        for (; toastsSeen < toasts.size(); toastsSeen++) {
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
             System.out.println("> toast: " + ShadowToast.getTextOfLatestToast());
         }
     }

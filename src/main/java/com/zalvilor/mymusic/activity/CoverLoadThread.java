@@ -10,7 +10,7 @@ import java.net.URL;
 
 import me.solrario.Protexy;
 
-import model.LyricSource;
+import q0.LyricSource;
 
 /**
  * The URL is fixed at construction, and the thread can be started only once; loading another

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import me.solrario.Protexy;
 
-import model.SongItem;
+import q0.SongItem;
 
 /**
  * Item click handler shared by every row of the list it is set on. The position arrives with each
