@@ -45,4 +45,26 @@ public class LyricParser {
         }
         return millis;
     }
+
+    /** The lines of the lyrics last loaded, ordered by time. */
+    private List<Map.Entry<Long, String>> loaded = new ArrayList<>();
+
+    /** Loads an LRC file (UTF-8); a missing file leaves no lines. */
+    public void load(java.io.File file) {
+        try {
+            loaded = parse(null, new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            loaded = new ArrayList<>();
+        }
+    }
+
+    /** The line sung at position ms: the last one whose time has come, or "" before the first. */
+    public String line(int ms) {
+        String found = "";
+        for (Map.Entry<Long, String> entry : loaded) {
+            if (entry.getKey() > ms) break;
+            found = entry.getValue();
+        }
+        return found;
+    }
 }

@@ -445,13 +445,13 @@ public class Music extends Activity {
 
 	private void Y(String title, String singer, String album, String url, String id, String extra) {
 		// After a single download: the history row (name, path) unless the name is there, then the media scan.
-		try (Cursor found = database.query(DatabaseHelper.TABLE, null, DatabaseHelper.NAME + "=?", new String[] {title},
+		try (Cursor found = database.query(DatabaseHelper.TABLE_HISTORY, null, DatabaseHelper.COLUMN_NAME + "=?", new String[] {title},
 				null, null, null)) {
 			if (!found.moveToFirst()) {
 				ContentValues row = new ContentValues();
-				row.put(DatabaseHelper.NAME, title);
-				row.put(DatabaseHelper.PATH, url);
-				database.insert(DatabaseHelper.TABLE, null, row);
+				row.put(DatabaseHelper.COLUMN_NAME, title);
+				row.put(DatabaseHelper.COLUMN_PATH, url);
+				database.insert(DatabaseHelper.TABLE_HISTORY, null, row);
 			}
 		}
 		U(url);
