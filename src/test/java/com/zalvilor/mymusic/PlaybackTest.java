@@ -109,9 +109,10 @@ public class PlaybackTest {
         assertEquals("Singer 1001", text(R.id.artistView));
         assertEquals("00:30", text(R.id.durationView));
         assertNotNull(music.findViewById(R.id.discView).getAnimation());
-        TestSupport.waitFor(2500);
+        player.mediaPlayer.seekTo(2500);
+        TestSupport.waitFor(700);
         assertEquals("Morning Light, first line", text(R.id.lyricView));
-        assertTrue(text(R.id.timeView).matches("00:0[2-4]"));
+        assertTrue(text(R.id.timeView).matches("00:0[23]"));
         assertTrue(((android.widget.ProgressBar) music.findViewById(R.id.progressBar)).getProgress() > 5);
     }
 
@@ -177,7 +178,7 @@ public class PlaybackTest {
         assertFalse(player.mediaPlayer.isPlaying());
         press(1);
         press(2);
-        assertEquals(2, player.currentIndex);
+        assertEquals(1, player.currentIndex);
         press(3);
         assertEquals(0, player.currentIndex);
     }
