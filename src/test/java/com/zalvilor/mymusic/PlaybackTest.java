@@ -1,6 +1,7 @@
 package com.zalvilor.mymusic;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ListView;
@@ -24,6 +25,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import q0.DatabaseHelper;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -196,5 +201,30 @@ public class PlaybackTest {
         music.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
         TestSupport.waitFor(300);
         assertFalse(player.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void aQualityEntryDownloadsTheSongWithLyricFileAndHistoryRow() throws Exception {
+        music.getSharedPreferences(AppConstants.PREFS, 0).edit().putBoolean(AppConstants.KEY_LYRIC_FILE, true).commit();
+        tap(1, R.id.songLevel1);
+        File dir = new File(AppConstants.appFolder(), AppConstants.SONG_FOLDER);
+        assertTrue(new File(dir, "Singer 1002 - Paper Boats.mp3").length() > 1000);
+        assertTrue(new String(Files.readAllBytes(new File(dir, "Singer 1002 - Paper Boats.lrc").toPath())).contains("first line"));
+        assertEquals("Downloaded Paper Boats", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        try (Cursor c = new DatabaseHelper(music).getReadableDatabase().rawQuery("SELECT name, path FROM history", null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("Singer 1002 - Paper Boats", c.getString(0));
+        }
+    }
+
+    @Test
+    public void levelsAboveTheRowsHighestAreHiddenAndRefusedByTheService() {
+        list().performItemClick(null, 2, 2);
+        assertEquals(android.view.View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.songLevel2).getVisibility());
+        assertEquals(android.view.View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.songMv).getVisibility());
+        tap(2, R.id.songLevel2);
+        assertEquals("This quality of Night Train is not available: this quality is not offered",
+                ShadowToast.getTextOfLatestToast());
     }
 }
