@@ -69,8 +69,8 @@ public class PlaybackTest {
             row.put(AppConstants.ROW_NAME, NAMES.get(id));
             row.put(AppConstants.ROW_SINGER, "Singer " + id);
             row.put(AppConstants.ROW_ALBUM, "Album");
-            row.put(AppConstants.ROW_QUALITY, "1");
-            row.put(AppConstants.ROW_MVID, "-");
+            row.put(AppConstants.ROW_QUALITY, "320k");
+            row.put(AppConstants.ROW_MVID, "");
             rows.add(row);
         }
         list().setAdapter(new SimpleAdapter(music, rows, android.R.layout.simple_list_item_1,

@@ -21,6 +21,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -127,13 +128,13 @@ public class Music extends Activity {
 	Button downloadButton;
 	private SimpleAdapter searchAdapter;
 	ImageView playView;
-	private HashMap<Integer, Boolean> selectedMap;
+	HashMap<Integer, Boolean> selectedMap;
 	ImageView nextView;
 	ImageView prevView;
 	ImageView modeView;
 	String playUrl;
 	TextView timeView;
-	private PopupWindow popupWindow;
+	PopupWindow popupWindow;
 	musicurl musicUrl;
 	Map<String, Object> songInfo;
 	DownloadHelper downloadHelper;
@@ -282,8 +283,43 @@ public class Music extends Activity {
 		public static native List _ۨ۟ۦۨ(Object target);
 
 		@Override
+		@SuppressWarnings("unchecked")
 		public void handleMessage(Message msg) {
-			if (msg.what == CoverLoadThread.MSG_COVER && coverBitmap != null) coverView.setImageBitmap(coverBitmap);
+			switch (msg.what) {
+				case MusicItemMenu.MSG_SUGGESTIONS:
+					// Suggestions for text still in the box and not yet searched: show them under it
+					if (!msg.getData().getString(MusicItemMenu.KEY_KEYWORD).equals(inputText)
+							|| inputText.equals(searchKeyword)) break;
+					nameList.clear();
+					nameList.addAll((List<String>) msg.obj);
+					menu.suggestionAdapter.notifyDataSetChanged();
+					if (nameList.isEmpty()) popupWindow.dismiss();
+					else if (!popupWindow.isShowing()) popupWindow.showAsDropDown(searchInput);
+					break;
+				case MusicItemMenu.MSG_RESULTS:
+				case MusicItemMenu.MSG_SEARCH_FAILED:
+					// The page the shown search waits for (other answers are dropped): append it, hide the footer
+					Bundle asked = msg.getData();
+					if (!asked.getString(MusicItemMenu.KEY_KEYWORD).equals(searchKeyword) || asked.getInt(MusicItemMenu.KEY_PAGE) != page
+							|| !asked.getString(MusicItemMenu.KEY_SOURCE).equals(playerController.name())
+							|| musicList.size() != (page - 1) * MusicItemMenu.PAGE_SIZE) break;
+					isSearching = false;
+					menu.showFooter(false);
+					if (msg.what == MusicItemMenu.MSG_SEARCH_FAILED) {
+						isLoaded = true;
+						A0(getString(R.string.search_failed, msg.obj));
+						break;
+					}
+					List<Map<String, String>> rows = (List<Map<String, String>>) msg.obj;
+					musicList.addAll(rows);
+					isLoaded = rows.isEmpty() || musicList.size() >= msg.arg1;
+					songAdapter.notifyDataSetChanged();
+					if (musicList.isEmpty()) A0(getString(R.string.search_no_match, searchKeyword));
+					break;
+				case CoverLoadThread.MSG_COVER:
+					if (coverBitmap != null) coverView.setImageBitmap(coverBitmap);
+					break;
+			}
 		}
 	};
 
@@ -350,6 +386,7 @@ public class Music extends Activity {
 	}
 
 	private void A0(String message) {
+		// A short message, shown on the UI thread
 		runOnUiThread(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
 	}
 
@@ -520,7 +557,23 @@ public class Music extends Activity {
 		return _ۢۢ۠ۦ(music);
 	}
 
-	private native void h0(String text);
+	private void h0(String text) {
+		// Searches the keyword from its first page on the chosen engine; an empty one is refused
+		String keyword = text.trim();
+		if (keyword.isEmpty()) {
+			A0(getString(R.string.search_empty_keyword));
+			return;
+		}
+		popupWindow.dismiss();
+		searchKeyword = keyword;
+		page = 1;
+		isLoaded = false;
+		isSearching = true;
+		musicList.clear();
+		songAdapter.notifyDataSetChanged();
+		menu.showFooter(true);
+		new MusicItemSearchThread(menu.itemClickListener).start();
+	}
 
 	static String getSongUrl(Music music) {
 		return _ۧۤۧ(music);
@@ -548,7 +601,7 @@ public class Music extends Activity {
 		View.OnClickListener[] levels = {new MusicIndexDeleteListener(this, index), new MusicIndexEditListener(this, index),
 				new MusicIndexRemoveListener(this, index), new IndexClickListener(this, index)};
 		int[] ids = {R.id.songLevel0, R.id.songLevel1, R.id.songLevel2, R.id.songLevel3};
-		int highest = Integer.parseInt(String.valueOf(songInfo.get(AppConstants.ROW_QUALITY)));
+		int highest = java.util.Arrays.asList(AppConstants.QUALITY_CODES).indexOf(String.valueOf(songInfo.get(AppConstants.ROW_QUALITY)));
 		for (int i = 0; i < ids.length; i++) {
 			View entry = dialog.findViewById(ids[i]);
 			entry.setVisibility(i <= highest ? View.VISIBLE : View.GONE);
@@ -864,7 +917,9 @@ public class Music extends Activity {
 
 	public static native RotateAnimation ۥ۠ۥۡ(Object target);
 
-	public static native void ۥۡۤۦ(Object target, Object value);
+	public static void ۥۡۤۦ(Object target, Object value) {
+		((Music) target).h0((String) value);
+	}
 
 	public static native boolean ۥۣۢ۟(Object target);
 
@@ -1007,6 +1062,7 @@ public class Music extends Activity {
 		nextView.setOnClickListener(playerClick);
 		modeView.setOnClickListener(playerClick);
 		playButton.setOnClickListener(playerClick);
+		menu = new MusicItemMenu(this);
 		IntentFilter filter = new IntentFilter(AppConstants.ACTION_EXIT);
 		filter.addAction(AppConstants.ACTION_REFRESH);
 		receiver = new MusicReceiver();
@@ -1018,6 +1074,8 @@ public class Music extends Activity {
 	}
 	/** The registered MusicReceiver, unregistered in onDestroy. */
 	private MusicReceiver receiver;
+	/** The search's suggestion popup, result adapters and paging. */
+	MusicItemMenu menu;
 
 	@Override
 	protected void onDestroy() {
@@ -1087,7 +1145,24 @@ public class Music extends Activity {
 		public static native boolean _ۨۦۦۧ(Object target);
 
 		@Override
-		public native void onClick(View view);
+		public void onClick(View view) {
+			// Menu opens the drawer, Search searches the box's text, the source icon offers the engines
+			int id = view.getId();
+			if (menu.songSelecting || menu.searchSelecting) {
+				A0(getString(R.string.search_leave_select));
+			} else if (id == R.id.menuButton) {
+				drawerLayout.openDrawer(Gravity.START);
+			} else if (id == R.id.searchButton) {
+				searchSong(Music.this, searchInput.getText().toString());
+			} else if (id == R.id.iconView) {
+				Dialog dialog = new Dialog(Music.this);
+				dialog.setContentView(R.layout.search_engines);
+				dialog.findViewById(R.id.engineQq).setOnClickListener(new MusicRotateClickListener(Music.this, rotateAnimation, dialog));
+				dialog.findViewById(R.id.engineKugou).setOnClickListener(new MusicDownloadClickListener(Music.this, rotateAnimation, dialog));
+				dialog.findViewById(R.id.engineKuwo).setOnClickListener(new RotateAnimationClickListener(Music.this, rotateAnimation, dialog));
+				dialog.show();
+			}
+		}
 	}
 
 	/**
@@ -1155,7 +1230,8 @@ public class Music extends Activity {
 				titleView.setText(String.valueOf(song.get(AppConstants.ROW_NAME)));
 				artistView.setText(String.valueOf(song.get(AppConstants.ROW_SINGER)));
 				lyricView.setText("");
-				coverUrl = AppConstants.server() + AppConstants.PATH_COVER + id;
+				Object cover = song.get(AppConstants.ROW_COVER);
+				coverUrl = cover != null ? String.valueOf(cover) : AppConstants.server() + AppConstants.PATH_COVER + id;
 				new CoverLoadThread(music, coverUrl).start();
 				lyricParser.load(new File(AppConstants.tempFolder(), AppConstants.CURRENT_LYRIC));
 			}

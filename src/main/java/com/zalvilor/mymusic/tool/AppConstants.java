@@ -57,6 +57,8 @@ public final class AppConstants {
 
     // Server paths, under server()
     public static final String PATH_SONG_URL = "/song/url";
+    /** Where the crash-report library sends its reports. */
+    public static final String PATH_CRASH = "/crash";
 
     // Extras
     public static final String EXTRA_URL = "url";
@@ -79,6 +81,25 @@ public final class AppConstants {
     public static final String EXT_LYRIC = ".lrc";
     public static final String EXT_VIDEO = ".mp4";
 
+    // Search (issue 4): the keys of a search result row, a Map<String, String> in Music.musicList
+    public static final String ROW_ID = "id";
+    public static final String ROW_SOURCE = "source";
+    public static final String ROW_NAME = "name";
+    public static final String ROW_SINGER = "singer";
+    public static final String ROW_ALBUM = "album";
+    /** Length as m:ss. */
+    public static final String ROW_DURATION = "duration";
+    /** The highest quality the song offers, one of QUALITY_CODES. */
+    public static final String ROW_QUALITY = "quality";
+    /** Bitrate (kbps) at the highest quality. */
+    public static final String ROW_BITRATE = "bitrate";
+    /** The MV id, "" when the song has none. */
+    public static final String ROW_MVID = "mvid";
+    /** The MV mark the row shows, "" when the song has no MV. */
+    public static final String ROW_MV = "mv";
+    /** The cover image's address. */
+    public static final String ROW_COVER = "cover";
+
     // Playback (mini-player, player service, single-song download)
     /** Command code: play the row player.currentIndex of player.songList (the queue) now. */
     public static final int CMD_PLAY_CURRENT = 5;
@@ -88,14 +109,6 @@ public final class AppConstants {
     public static final int MODE_SHUFFLE = 2;
     public static final String PATH_LYRIC = "/lyric";
     public static final String PATH_COVER = "/cover/";
-    // Result-row keys (the search area's names; reconciled when they land)
-    public static final String ROW_ID = "id";
-    public static final String ROW_NAME = "name";
-    public static final String ROW_SINGER = "singer";
-    public static final String ROW_ALBUM = "album";
-    public static final String ROW_SOURCE = "source";
-    public static final String ROW_QUALITY = "quality";
-    public static final String ROW_MVID = "mvid";
 
     private AppConstants() {
     }
