@@ -110,6 +110,16 @@ public final class AppConstants {
     /** The feedback form, under server(). */
     public static final String PATH_FEEDBACK = "/feedback";
 
+    // Playback (mini-player, player service, single-song download)
+    /** Command code: play the row player.currentIndex of player.songList (the queue) now. */
+    public static final int CMD_PLAY_CURRENT = 5;
+    /** Play modes kept under KEY_PLAY_MODE: in order (stops at the ends), repeat one (the list loops), shuffle. */
+    public static final int MODE_ORDER = 0;
+    public static final int MODE_REPEAT_ONE = 1;
+    public static final int MODE_SHUFFLE = 2;
+    public static final String PATH_LYRIC = "/lyric";
+    public static final String PATH_COVER = "/cover/";
+
     private AppConstants() {
     }
 
