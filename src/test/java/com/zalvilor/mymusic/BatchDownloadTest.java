@@ -64,8 +64,8 @@ public class BatchDownloadTest {
         server.stop(0);
     }
 
-    /** Searches the keyword, ticks every result and downloads them at the standard level. */
-    private void downloadAll(String keyword) {
+    /** Searches the keyword, ticks every result (by tap or select all) and downloads them at the standard level. */
+    private void downloadAll(String keyword, boolean tap) {
         Music music = TestSupport.startMusic();
         EditText box = music.findViewById(R.id.searchInput);
         box.setText(keyword);
@@ -73,7 +73,11 @@ public class BatchDownloadTest {
         TestSupport.waitFor(1500);
         ListView list = music.findViewById(R.id.songListView);
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
-        music.findViewById(R.id.localButton).performClick();
+        if (tap) {
+            for (int n = 0; n < Music.musicList.size(); n++) shadowOf(list).performItemClick(n);
+        } else {
+            music.findViewById(R.id.localButton).performClick();
+        }
         music.findViewById(R.id.downloadButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.qualityStandard).performClick();
         TestSupport.waitFor(500);
@@ -110,7 +114,7 @@ public class BatchDownloadTest {
     public void twoTickedSongsDownloadWithLyricsHistoryScanAndASummary() throws Exception {
         APPAplication.preferences.edit().putBoolean(AppConstants.KEY_LYRIC_FILE, true)
                 .putInt(AppConstants.KEY_LYRIC_CHARSET, 1).commit();
-        downloadAll("Lena");
+        downloadAll("Lena", true);
         File folder = new File(AppConstants.appFolder(), AppConstants.SONG_FOLDER);
         List<String> files = Arrays.asList("Lena Grey - Morning Light.mp3", "Lena Grey - Paper Boats.mp3");
         for (String name : files) assertTrue(name, new File(folder, name).length() > 0);
@@ -186,7 +190,7 @@ public class BatchDownloadTest {
         chooser.findViewById(R.id.confirmButton).performClick();
         assertTrue(chooser.isFinishing());
 
-        downloadAll("Night Train");
+        downloadAll("Night Train", false);
         assertTrue(new File(root, "gamma/Oscar Vale - Night Train.mp3").isFile());
     }
 }

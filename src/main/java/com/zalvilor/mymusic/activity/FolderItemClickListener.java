@@ -34,6 +34,8 @@ class FolderItemClickListener implements AdapterView.OnItemClickListener {
          Music.showMessage(music, music.getString(R.string.playback_data_error));
          return;
       }
+      // In multi-select a tap ticks or unticks the row.
+      if (music.tick(parent, position)) return;
       music.songInfo = (Map<String, Object>) row;
       music.listType = LIST;
       Music.playAt(music, position - ((ListView) parent).getHeaderViewsCount());
