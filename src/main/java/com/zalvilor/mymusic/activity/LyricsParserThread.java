@@ -61,7 +61,6 @@ class LyricsParserThread extends Thread {
      */
     @Override
     public void run() {
-        music.isDownloading = true;
         try {
             Music.showMessage(music, music.getString(R.string.downloads_batch_starting));
             int level = Arrays.asList(AppConstants.QUALITY_CODES).indexOf(path);
@@ -96,8 +95,6 @@ class LyricsParserThread extends Thread {
                     music.getString(LEVELS[level])));
         } catch (RuntimeException e) {
             Music.showMessage(music, music.getString(R.string.downloads_batch_error, e.toString()));
-        } finally {
-            music.isDownloading = false;
         }
     }
 
