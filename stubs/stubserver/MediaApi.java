@@ -1,6 +1,7 @@
-// Part of the stand-in server (see StubServer): the media and cover hosts. Audio is a short WAV
-// tone whose pitch and length follow the song and quality, covers are PNGs in a colour per song,
-// lyrics are the catalogue's LRC text: all made from the catalogue, as real bytes.
+// Part of the stand-in server (see StubServer): the media and cover hosts. Audio is a few seconds
+// of silence, longer per quality level, as real MP3 frames for the lossy levels (128k, 320k) and
+// a real FLAC stream for the lossless ones; covers are PNGs in a colour per song; lyrics are the
+// catalogue's LRC text: all made from the catalogue, as real bytes.
 package stubserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -31,7 +32,7 @@ public final class MediaApi {
                 StubServer.send(exchange, 404, "text/plain", new byte[0]);
                 return;
             }
-            StubServer.send(exchange, 200, "audio/wav", wav(song, quality));
+            StubServer.send(exchange, 200, quality < 2 ? "audio/mpeg" : "audio/flac", audio(song, quality));
         });
         // /cover/<id>: the song's cover image
         server.createContext("/cover/", exchange -> {
@@ -56,20 +57,66 @@ public final class MediaApi {
         });
     }
 
-    /** A mono 16-bit WAV: a tone whose pitch depends on the song, one second more per quality level. */
-    static byte[] wav(Catalogue.Song song, int quality) {
-        int rate = 8000;
-        int samples = rate * (2 + quality);
-        double freq = 220 + Math.abs(song.id.hashCode() % 440);
-        ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2)
-                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
-        for (int i = 0; i < samples; i++) {
-            b.putShort((short) (Math.sin(2 * Math.PI * freq * i / rate) * 8000));
+    /** The song's audio at a quality level: 2 + level seconds, MP3 below level 2, else FLAC. */
+    static byte[] audio(Catalogue.Song song, int quality) {
+        int seconds = 2 + quality;
+        return quality < 2 ? mp3(quality == 0 ? 128 : 320, seconds) : flac(seconds);
+    }
+
+    /** Silent MPEG-1 Layer III frames, mono, 44.1 kHz, at 128 or 320 kbps. */
+    static byte[] mp3(int kbps, int seconds) {
+        int frameLength = 144 * kbps * 1000 / 44100;
+        int frames = seconds * 44100 / 1152;
+        byte[] out = new byte[frameLength * frames];
+        for (int f = 0; f < frames; f++) {
+            int at = f * frameLength;
+            out[at] = (byte) 0xFF;
+            out[at + 1] = (byte) 0xFB; // MPEG-1, Layer III, no CRC
+            out[at + 2] = (byte) ((kbps == 128 ? 9 : 14) << 4); // bitrate index, 44.1 kHz, no padding
+            out[at + 3] = (byte) 0xC0; // mono; side info and main data stay zero: silence
         }
-        return b.array();
+        return out;
+    }
+
+    /** A FLAC stream of silence: STREAMINFO, then 4096-sample frames of one CONSTANT subframe. */
+    static byte[] flac(int seconds) {
+        int block = 4096;
+        int frames = (seconds * 44100 + block - 1) / block;
+        ByteBuffer b = ByteBuffer.allocate(42 + frames * 16);
+        b.put("fLaC".getBytes(StandardCharsets.US_ASCII));
+        b.put((byte) 0x80).put((byte) 0).put((byte) 0).put((byte) 34); // last block, STREAMINFO, 34 bytes
+        b.putShort((short) block).putShort((short) block).put(new byte[6]); // block sizes; frame sizes unknown
+        long total = (long) frames * block;
+        b.putLong(44100L << 44 | 15L << 36 | total); // rate, 1 channel, 16 bits, total samples
+        b.put(new byte[16]); // no MD5
+        for (int f = 0; f < frames; f++) {
+            int start = b.position();
+            b.put((byte) 0xFF).put((byte) 0xF8).put((byte) 0xC9).put((byte) 0x08).put((byte) f);
+            b.put(crc8(b.array(), start, 5));
+            b.put((byte) 0).putShort((short) 0); // CONSTANT subframe, value 0
+            b.putShort((short) crc16(b.array(), start, b.position() - start));
+        }
+        byte[] out = new byte[b.position()];
+        System.arraycopy(b.array(), 0, out, 0, out.length);
+        return out;
+    }
+
+    private static byte crc8(byte[] data, int from, int length) {
+        int crc = 0;
+        for (int i = from; i < from + length; i++) {
+            crc ^= data[i] & 0xFF;
+            for (int k = 0; k < 8; k++) crc = (crc & 0x80) != 0 ? (crc << 1) ^ 0x07 : crc << 1;
+        }
+        return (byte) crc;
+    }
+
+    private static int crc16(byte[] data, int from, int length) {
+        int crc = 0;
+        for (int i = from; i < from + length; i++) {
+            crc ^= (data[i] & 0xFF) << 8;
+            for (int k = 0; k < 8; k++) crc = ((crc & 0x8000) != 0 ? (crc << 1) ^ 0x8005 : crc << 1) & 0xFFFF;
+        }
+        return crc;
     }
 
     /** A square PNG in a colour taken from seed. */

@@ -33,7 +33,7 @@ public final class SongUrlApi {
             }
             String url = StubServer.baseUrl(server) + "/media/" + song.id + "/" + Catalogue.QUALITIES[quality];
             StubServer.sendJson(exchange, 200, "{\"code\":200,\"url\":" + StubServer.quote(url) + ",\"br\":"
-                    + Catalogue.BITRATES[quality] + ",\"size\":" + MediaApi.wav(song, quality).length + "}");
+                    + Catalogue.BITRATES[quality] + ",\"size\":" + MediaApi.audio(song, quality).length + "}");
         });
     }
 

@@ -21,4 +21,12 @@ public class Hex {
     public static String asHex(final long id) {
         return "0x" + Long.toHexString(id);
     }
+
+    public static String asHex(final int id) {
+        return "0x" + Integer.toHexString(id);
+    }
+
+    public static String asDecAndHex(final long id) {
+        return id + " (" + asHex(id) + ")";
+    }
 }

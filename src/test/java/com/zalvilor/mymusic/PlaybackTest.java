@@ -204,13 +204,18 @@ public class PlaybackTest {
     }
 
     @Test
-    public void aQualityEntryDownloadsTheSongWithLyricFileAndHistoryRow() throws Exception {
-        music.getSharedPreferences(AppConstants.PREFS, 0).edit().putBoolean(AppConstants.KEY_LYRIC_FILE, true).commit();
+    public void aQualityEntryDownloadsTheSongWithLyricFileTagsAndHistoryRow() throws Exception {
+        music.getSharedPreferences(AppConstants.PREFS, 0).edit().putBoolean(AppConstants.KEY_LYRIC_FILE, true)
+                .putBoolean(AppConstants.KEY_WRITE_TAGS, true).commit();
         tap(1, R.id.songLevel1);
         File dir = new File(AppConstants.appFolder(), AppConstants.SONG_FOLDER);
         assertTrue(new File(dir, "Singer 1002 - Paper Boats.mp3").length() > 1000);
         assertTrue(new String(Files.readAllBytes(new File(dir, "Singer 1002 - Paper Boats.lrc").toPath())).contains("first line"));
         assertEquals("Downloaded Paper Boats", ShadowToast.getTextOfLatestToast());
+        org.jaudiotagger.tag.Tag tag = org.jaudiotagger.audio.AudioFileIO.read(new File(dir, "Singer 1002 - Paper Boats.mp3")).getTag();
+        assertEquals("Paper Boats", tag.getFirst(org.jaudiotagger.tag.FieldKey.TITLE));
+        assertEquals("Singer 1002", tag.getFirst(org.jaudiotagger.tag.FieldKey.ARTIST));
+        assertTrue(tag.getFirst(org.jaudiotagger.tag.FieldKey.LYRICS).contains("first line"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         try (Cursor c = new DatabaseHelper(music).getReadableDatabase().rawQuery("SELECT name, path FROM history", null)) {
             assertTrue(c.moveToFirst());

@@ -48,17 +48,29 @@ import com.zalvilor.mymusic.tool.AppConstants;
 import com.zalvilor.mymusic.tool.musicurl;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.common.StreamUtils;
 import app.ui2.ViewCommands;
 
 import me.solrario.Protexy;
 
 import org.jaudiotagger.audio.flac.metadatablock._u6dfu6e8u6e3u6df;
 import org.jaudiotagger.tag.mp4._u6e8u6e2u6e8u6df;
+
+import org.jaudiotagger.audio.AudioFile;
+import org.jaudiotagger.audio.AudioFileIO;
+import org.jaudiotagger.tag.FieldKey;
+import org.jaudiotagger.tag.Tag;
+import org.jaudiotagger.tag.TagOptionSingleton;
+import org.jaudiotagger.tag.images.Artwork;
+import org.jaudiotagger.tag.images.ArtworkFactory;
 
 import q0.SongItem;
 import q0.DatabaseHelper;
@@ -481,7 +493,36 @@ public class Music extends Activity {
 	private native void X();
 
 	private void Y(String title, String singer, String album, String url, String id, String extra) {
-		// After a single download: the history row (name, path) unless the name is there, then the media scan.
+		// After a single download: the tags (title extra, singer, album, the cover at id and the
+		// scratch lyric file) when the setting says so, the history row (name, path) unless the
+		// name is there, then the media scan.
+		if (preferences.getBoolean(AppConstants.KEY_WRITE_TAGS, false)) {
+			try {
+				TagOptionSingleton.getInstance().setAndroid(true);
+				AudioFile audio = AudioFileIO.read(new File(url));
+				Tag tag = audio.getTagOrCreateAndSetDefault();
+				tag.setField(FieldKey.TITLE, extra);
+				tag.setField(FieldKey.ARTIST, singer);
+				tag.setField(FieldKey.ALBUM, album);
+				File lyric = new File(AppConstants.tempFolder(), AppConstants.SCRATCH_LYRIC);
+				if (lyric.exists()) {
+					try (InputStream in = new FileInputStream(lyric)) {
+						tag.setField(FieldKey.LYRICS, new String(StreamUtils.toByteArray(in), "UTF-8"));
+					}
+				}
+				if (preferences.getBoolean(AppConstants.KEY_TAG_COVER, false) && id != null && id.startsWith("http")) {
+					try (InputStream in = new URL(id).openStream()) {
+						Artwork art = ArtworkFactory.getNew();
+						art.setBinaryData(StreamUtils.toByteArray(in));
+						art.setMimeType("image/png");
+						tag.setField(art);
+					}
+				}
+				audio.commit();
+			} catch (Exception e) {
+				A0(getString(R.string.tag_write_failed, extra));
+			}
+		}
 		try (Cursor found = database.query(DatabaseHelper.TABLE_HISTORY, null, DatabaseHelper.COLUMN_NAME + "=?", new String[] {title},
 				null, null, null)) {
 			if (!found.moveToFirst()) {

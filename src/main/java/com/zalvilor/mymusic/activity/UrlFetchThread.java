@@ -100,15 +100,19 @@ class UrlFetchThread extends Thread {
                Music.updateProgress(music, done, total);
             }
          }
+         String lyric = text(AppConstants.server() + AppConstants.PATH_LYRIC + "?id="
+               + URLEncoder.encode(String.valueOf(row.get(AppConstants.ROW_ID)), "UTF-8"));
+         AppConstants.tempFolder().mkdirs();
+         try (OutputStream out = new FileOutputStream(new File(AppConstants.tempFolder(), AppConstants.SCRATCH_LYRIC))) {
+            out.write(lyric.getBytes("UTF-8"));
+         }
          if (prefs.getBoolean(AppConstants.KEY_LYRIC_FILE, false)) {
-            String lyric = text(AppConstants.server() + AppConstants.PATH_LYRIC + "?id="
-                  + URLEncoder.encode(String.valueOf(row.get(AppConstants.ROW_ID)), "UTF-8"));
             try (OutputStream out = new FileOutputStream(new File(dir, base + AppConstants.EXT_LYRIC))) {
                out.write(lyric.getBytes(AppConstants.LYRIC_CHARSETS[prefs.getInt(AppConstants.KEY_LYRIC_CHARSET, 0)]));
             }
          }
          Music.saveSongRecord(music, base, singer, String.valueOf(row.get(AppConstants.ROW_ALBUM)), file.getPath(),
-               String.valueOf(row.get(AppConstants.ROW_ID)), null);
+               String.valueOf(row.get(AppConstants.ROW_COVER)), name);
          done(music.getString(R.string.playback_download_done, name));
       } catch (Exception e) {
          file.delete();
