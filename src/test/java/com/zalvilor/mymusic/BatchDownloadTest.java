@@ -41,6 +41,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.jaudiotagger.audio.AudioFileIO;
+import org.jaudiotagger.tag.FieldKey;
+import org.jaudiotagger.tag.Tag;
+
 import q0.DatabaseHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -112,7 +116,7 @@ public class BatchDownloadTest {
 
     @Test
     public void twoTickedSongsDownloadWithLyricsHistoryScanAndASummary() throws Exception {
-        APPAplication.preferences.edit().putBoolean(AppConstants.KEY_LYRIC_FILE, true)
+        APPAplication.preferences.edit().putBoolean(AppConstants.KEY_LYRIC_FILE, true).putBoolean(AppConstants.KEY_WRITE_TAGS, true)
                 .putInt(AppConstants.KEY_LYRIC_CHARSET, 1).commit();
         downloadAll("Lena", true);
         File folder = new File(AppConstants.appFolder(), AppConstants.SONG_FOLDER);
@@ -121,6 +125,9 @@ public class BatchDownloadTest {
         String lyric = new String(Files.readAllBytes(new File(folder, "Lena Grey - Paper Boats.lrc").toPath()),
                 AppConstants.LYRIC_CHARSETS[1]);
         assertTrue(lyric, lyric.contains("Paper Boats, first line"));
+        Tag tag = AudioFileIO.read(new File(folder, files.get(1))).getTag();
+        assertEquals("Paper Boats", tag.getFirst(FieldKey.TITLE));
+        assertEquals("Lena Grey", tag.getFirst(FieldKey.ARTIST));
         assertEquals(files, history());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(new File(folder, files.get(1)).getPath()));
         assertTrue(notices(), notices().contains(": 2 songs: 2 done, 0 failed"));

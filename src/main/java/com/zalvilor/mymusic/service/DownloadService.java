@@ -31,7 +31,17 @@ import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Map;
 
+import app.common.StreamUtils;
+
 import me.solrario.Protexy;
+
+import org.jaudiotagger.audio.AudioFile;
+import org.jaudiotagger.audio.AudioFileIO;
+import org.jaudiotagger.tag.FieldKey;
+import org.jaudiotagger.tag.Tag;
+import org.jaudiotagger.tag.TagOptionSingleton;
+import org.jaudiotagger.tag.images.Artwork;
+import org.jaudiotagger.tag.images.ArtworkFactory;
 
 import org.jaudiotagger.tag.mp4._u6e8u6e2u6e8u6df;
 
@@ -153,6 +163,7 @@ public class DownloadService extends Service {
                 if (!temp.renameTo(target)) throw new IOException(target.getPath());
                 downloaded++;
                 e(target.getPath(), musicUrl2);
+                if (prefs.getBoolean(AppConstants.KEY_WRITE_TAGS, false)) tag(target, size, singer, source, imageUrl);
                 ContentValues row = new ContentValues();
                 row.put(DatabaseHelper.COLUMN_NAME, name);
                 row.put(DatabaseHelper.COLUMN_PATH, target.getPath());
@@ -181,17 +192,51 @@ public class DownloadService extends Service {
 
     /** The lyrics of song from musicUrl2, via the scratch file, beside it in the chosen encoding. */
     private void e(String song, String musicUrl2) {
-        if (!prefs.getBoolean(AppConstants.KEY_LYRIC_FILE, false)) return;
         File scratch = new File(AppConstants.tempFolder(), AppConstants.SCRATCH_LYRIC);
+        scratch.delete();
+        boolean beside = prefs.getBoolean(AppConstants.KEY_LYRIC_FILE, false);
+        if (!beside && !prefs.getBoolean(AppConstants.KEY_WRITE_TAGS, false)) return;
         File lyric = new File(song.substring(0, song.lastIndexOf('.')) + AppConstants.EXT_LYRIC);
         try {
             try (InputStream in = new URL(musicUrl2).openStream()) {
                 Files.copy(in, scratch.toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
+            if (!beside) return;
             String text = new String(Files.readAllBytes(scratch.toPath()), StandardCharsets.UTF_8);
             Files.write(lyric.toPath(), text.getBytes(AppConstants.LYRIC_CHARSETS[prefs.getInt(AppConstants.KEY_LYRIC_CHARSET, 0)]));
         } catch (IOException ex) {
             lyric.delete();
+        }
+    }
+
+    /**
+     * Writes title, singer, album, the scratch lyrics and (when that setting is on) the cover from
+     * imageUrl into the song's tags, as the single download does; a failure leaves the file as it is.
+     */
+    private void tag(File song, String title, String singer, String album, String imageUrl) {
+        try {
+            TagOptionSingleton.getInstance().setAndroid(true);
+            AudioFile audio = AudioFileIO.read(song);
+            Tag tag = audio.getTagOrCreateAndSetDefault();
+            tag.setField(FieldKey.TITLE, title);
+            tag.setField(FieldKey.ARTIST, singer);
+            tag.setField(FieldKey.ALBUM, album);
+            File scratch = new File(AppConstants.tempFolder(), AppConstants.SCRATCH_LYRIC);
+            if (scratch.exists()) {
+                tag.setField(FieldKey.LYRICS, new String(Files.readAllBytes(scratch.toPath()), StandardCharsets.UTF_8));
+            }
+            if (prefs.getBoolean(AppConstants.KEY_TAG_COVER, false)) {
+                try (InputStream in = new URL(imageUrl).openStream()) {
+                    Artwork art = ArtworkFactory.getNew();
+                    art.setBinaryData(StreamUtils.toByteArray(in));
+                    art.setMimeType("image/png");
+                    tag.setField(art);
+                }
+            }
+            audio.commit();
+        } catch (Exception ex) {
+            notificationManager.notify(NOTICE_FAILED + status, notice(CHANNEL_FAILED, android.R.drawable.stat_notify_error,
+                    getString(R.string.tag_write_failed, title), ex.toString()).build());
         }
     }
 
