@@ -20,7 +20,9 @@ class DialogCancelClickListener implements View.OnClickListener {
     public static native Dialog ۦۥ۟ۧ(Object obj);
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        music.donateDialog.dismiss();
+    }
 
     //region 静态初始化
     static {

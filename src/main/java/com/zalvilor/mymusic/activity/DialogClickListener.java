@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -23,7 +26,14 @@ class DialogClickListener implements View.OnClickListener {
     * UnsatisfiedLinkError.
     */
    @Override
-   public native void onClick(final View v);
+   public void onClick(final View v) {
+      if (music.noticeSeconds > 0) {
+         Music.showMessage(music, music.getString(R.string.drawer_notice_read_first, music.noticeSeconds));
+         return;
+      }
+      music.preferences.edit().putBoolean(AppConstants.KEY_NOTICE_READ, true).apply();
+      dialog.dismiss();
+   }
    public static native SharedPreferences _۟ۥۨۢ۠(final Object target);
    public static native void _۟ۥۦۧۨ(final Object target, final Object value);
    public static native Dialog _ۣ۟۟ۡۥ(final Object target);

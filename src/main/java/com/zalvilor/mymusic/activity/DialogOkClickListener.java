@@ -20,7 +20,9 @@ class DialogOkClickListener implements View.OnClickListener {
     public static native Dialog _۟ۥۦۥ۟(Object obj);
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
 
     //region 静态初始化
     static {

@@ -1,7 +1,10 @@
 package com.zalvilor.mymusic.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+
+import com.zalvilor.mymusic.tool.AppConstants;
 
 import me.solrario.Protexy;
 
@@ -25,7 +28,10 @@ class DialogResetClickListener implements View.OnClickListener {
     public static native Dialog _ۣ۟ۢۨۥ(Object obj);
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        music.startActivity(new Intent(music, PosterActivity.class).putExtra(AppConstants.EXTRA_TYPE, AppConstants.CHANNEL_A));
+        dialog.dismiss();
+    }
 
     //region 静态初始化
     static {

@@ -27,7 +27,9 @@ class EditTextDialogClickListener implements View.OnClickListener {
     public static native EditText _ۣۧۢ۠(Object obj);
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
 
     //region 静态初始化
     static {

@@ -17,7 +17,10 @@ class ImageLongClickListener implements View.OnLongClickListener {
      * Returning true consumes the long press; false leaves it unhandled.
      */
     @Override
-    public native boolean onLongClick(View view);
+    public boolean onLongClick(View view) {
+        task.task.music.w0();
+        return true;
+    }
 
     //region 静态初始化
     static {

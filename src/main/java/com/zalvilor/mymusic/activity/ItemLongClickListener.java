@@ -2,6 +2,8 @@ package com.zalvilor.mymusic.activity;
 
 import android.view.View;
 
+import com.zalvilor.mymusic.R;
+
 import me.solrario.Protexy;
 
 /**
@@ -27,7 +29,11 @@ class ItemLongClickListener implements View.OnLongClickListener {
      * Returning true consumes the long press; false leaves it unhandled.
      */
     @Override
-    public native boolean onLongClick(View view);
+    public boolean onLongClick(View view) {
+        music.c0();
+        Music.showMessage(music, music.getString(R.string.drawer_logged_out));
+        return true;
+    }
 
     //region 静态初始化
     static {

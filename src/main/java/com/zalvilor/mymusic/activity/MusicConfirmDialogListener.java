@@ -1,8 +1,13 @@
 package com.zalvilor.mymusic.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.view.View;
+
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
 
 import me.solrario.Protexy;
 
@@ -30,7 +35,15 @@ class MusicConfirmDialogListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (music.noticeSeconds > 0) {
+            Music.showMessage(music, music.getString(R.string.drawer_notice_read_first, music.noticeSeconds));
+            return;
+        }
+        music.preferences.edit().putBoolean(AppConstants.KEY_NOTICE_READ, true).apply();
+        dialog.dismiss();
+        music.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(music.pendingUrl)));
+    }
 
     public static native Music ۥۦ۠ۦ(Object obj);
     public static native boolean ۥۢۨۥ(Object obj);

@@ -1,9 +1,16 @@
 package com.zalvilor.mymusic.activity;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
 
 import me.solrario.Protexy;
 
@@ -59,7 +66,44 @@ class MusicNavigationListener implements NavigationView.OnNavigationItemSelected
      * the selection unchanged.
      */
     @Override
-    public native boolean onNavigationItemSelected(MenuItem item);
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        SharedPreferences prefs = music.preferences;
+        music.drawerLayout.closeDrawer(Gravity.START);
+        if (id == R.id.navNotice) {
+            Dialog dialog = new Dialog(music);
+            dialog.setContentView(R.layout.dialog_notice);
+            ((TextView) dialog.findViewById(R.id.dialogTitle)).setText(R.string.nav_notice);
+            ((TextView) dialog.findViewById(R.id.dialogMessage)).setText(R.string.drawer_about_notice);
+            Button button = dialog.findViewById(R.id.dialogButton);
+            button.setText(R.string.ok);
+            button.setOnClickListener(new DialogOkClickListener(music, dialog));
+            dialog.show();
+        } else if (id == R.id.navFeedback) {
+            music.startActivity(new Intent(music, web.class)
+                    .putExtra(AppConstants.EXTRA_URL, AppConstants.server() + AppConstants.PATH_FEEDBACK)
+                    .putExtra(AppConstants.EXTRA_TITLE, music.getString(R.string.drawer_feedback_title)));
+        } else if (id == R.id.navQqLogin || id == R.id.navWyyLogin) {
+            boolean qq = id == R.id.navQqLogin;
+            String account = prefs.getString(qq ? AppConstants.KEY_QQ_UIN : AppConstants.KEY_WYY_UID, "");
+            if (!account.isEmpty()) {
+                Music.showMessage(music, music.getString(R.string.drawer_logged_in, account));
+            } else {
+                music.startActivity(new Intent(music, qq ? qqlogin.class : wyylogin.class));
+            }
+        } else if (id == R.id.navDonate) {
+            music.x0();
+        } else if (id == R.id.navLogout) {
+            music.c0();
+            Music.showMessage(music, music.getString(R.string.drawer_logged_out));
+        } else {
+            Class<?> screen = id == R.id.navPlaylists ? wyyplaylist.class : id == R.id.navHistory ? DownloadHistory.class
+                    : id == R.id.navDirectory ? DownDirectory.class : id == R.id.navCloud ? CloudDisk.class
+                    : id == R.id.navSettings ? AppSetting.class : About.class;
+            music.startActivity(new Intent(music, screen));
+        }
+        return true;
+    }
     /**
      * These static accessors take Object, so the compiler checks no argument type. A mismatch can
      * only surface at run time.

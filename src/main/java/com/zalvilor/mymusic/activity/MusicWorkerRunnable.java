@@ -2,6 +2,8 @@ package com.zalvilor.mymusic.activity;
 
 import android.widget.Button;
 
+import com.zalvilor.mymusic.R;
+
 import me.solrario.Protexy;
 
 /**
@@ -30,5 +32,11 @@ class MusicWorkerRunnable implements Runnable {
     public static native String _۟ۧۨۤ(Object obj);
     public static native Button _ۣ۟۠۟ۧ(Object obj);
     @Override
-    public native void run();
+    public void run() {
+        Music music = worker.music;
+        int left = music.noticeSeconds;
+        worker.button.setText(left > 0 ? music.getString(R.string.drawer_notice_ok_wait, left)
+                : music.getString(R.string.drawer_notice_ok));
+        worker.button.setEnabled(left <= 0);
+    }
 }

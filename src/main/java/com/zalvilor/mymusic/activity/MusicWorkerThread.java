@@ -27,5 +27,16 @@ class MusicWorkerThread extends Thread {
     public static native Handler _ۡۧۢ۟(Object obj);
     public static native Music _۟ۨۡۦ(Object obj);
     @Override
-    public native void run();
+    public void run() {
+        // One tick a second until the countdown reaches 0 or the screen goes away.
+        while (music.noticeSeconds > 0 && !music.isFinishing()) {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                return;
+            }
+            music.noticeSeconds--;
+            music.handler.post(new MusicWorkerRunnable(this));
+        }
+    }
 }

@@ -18,7 +18,9 @@ class PosterClickListener implements View.OnClickListener {
     public static native PosterActivity _ۢۦ۠ۨ(Object target);
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.finish();
+    }
 
     static {
         Protexy.classesInit0(209);

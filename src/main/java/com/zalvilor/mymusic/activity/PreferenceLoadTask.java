@@ -1,6 +1,15 @@
 package com.zalvilor.mymusic.activity;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.zalvilor.mymusic.tool.AppConstants;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
 
 import me.solrario.Protexy;
 
@@ -8,6 +17,9 @@ import me.solrario.Protexy;
  * Runnable holding the Music; its work happens on whichever thread calls run().
  */
 class PreferenceLoadTask implements Runnable {
+    /** Edge in pixels of the avatar asked for (the large picture). */
+    private static final int AVATAR_SIZE = 640;
+
     final Music music;
 
     PreferenceLoadTask(Music m) {
@@ -22,7 +34,23 @@ class PreferenceLoadTask implements Runnable {
     public static native short[] _۠ۥۧۤ();
 
     @Override
-    public native void run();
+    public void run() {
+        String number = music.preferences.getString(AppConstants.KEY_AVATAR_NUMBER, "");
+        Bitmap avatar = null;
+        if (!number.isEmpty()) {
+            try {
+                URL url = new URL(AppConstants.server() + AppConstants.PATH_AVATAR + "?number="
+                        + URLEncoder.encode(number, "UTF-8") + "&size=" + AVATAR_SIZE);
+                try (InputStream in = url.openStream()) {
+                    avatar = BitmapFactory.decodeStream(in);
+                }
+            } catch (IOException e) {
+                avatar = null;
+            }
+        }
+        music.avatarBitmap = avatar;
+        music.runOnUiThread(new CoverImageUpdateTask(this));
+    }
 
     //region 静态初始化
     static {

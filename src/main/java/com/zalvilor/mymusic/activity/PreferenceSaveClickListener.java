@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -39,7 +42,12 @@ class PreferenceSaveClickListener implements View.OnClickListener {
     public static native Dialog ۦۨۤ(Object obj);
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        music.preferences.edit().putString(AppConstants.KEY_AVATAR_NUMBER, text.getText().toString().trim()).apply();
+        Music.showMessage(music, music.getString(R.string.drawer_number_saved));
+        music.a0();
+        dialog.dismiss();
+    }
 
     //region 静态初始化
     static {

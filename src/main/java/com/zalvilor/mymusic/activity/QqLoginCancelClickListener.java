@@ -22,5 +22,7 @@ class QqLoginCancelClickListener implements View.OnClickListener {
         public static native qqlogin _۟ۡ۠ۨ۠(Object instance);
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            activity.finish();
+        }
     }

@@ -2,6 +2,9 @@ package com.zalvilor.mymusic.activity;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
 
 import me.solrario.Protexy;
 
@@ -12,6 +15,8 @@ import me.solrario.Protexy;
 class QqLoginSubmitClickListener implements View.OnClickListener {
         private static final short[] encodedStrings;
         final qqlogin activity;
+        /** Fewest digits an account number has. */
+        private static final int MIN_DIGITS = 5;
 
         static {
             Protexy.classesInit0(144);
@@ -38,5 +43,12 @@ class QqLoginSubmitClickListener implements View.OnClickListener {
          * Android calls this on the main thread, so blocking work here stalls the UI.
          */
         @Override
-        public native void onClick(final View v);
+        public void onClick(final View v) {
+            String number = activity.accountInput.getText().toString().trim();
+            if (number.length() < MIN_DIGITS) {
+                Toast.makeText(activity, R.string.qq_invalid, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            qqlogin.setAccount(activity, number);
+        }
     }

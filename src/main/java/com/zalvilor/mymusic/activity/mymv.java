@@ -1,8 +1,13 @@
 package com.zalvilor.mymusic.activity;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.MediaController;
 import android.widget.VideoView;
+
+import com.zalvilor.mymusic.tool.AppConstants;
 
 import me.solrario.Protexy;
 
@@ -19,7 +24,11 @@ public class mymv extends Activity {
 		short_ = new short[]{443, 444, 418};
 	}
 
-	native private void a(String path);
+	private void a(String path) {
+		videoView.setMediaController(new MediaController(this));
+		videoView.setVideoURI(Uri.parse(path));
+		videoView.start();
+	}
 
 	public static native int _ۣ۟ۤۤ۠(Object obj);
 
@@ -30,5 +39,11 @@ public class mymv extends Activity {
 	public static native short[] _ۨ۠ۢۤ();
 
 	@Override
-	native protected void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		videoView = new VideoView(this);
+		setContentView(videoView);
+		a(getIntent().getStringExtra(AppConstants.EXTRA_URL));
+	}
 }

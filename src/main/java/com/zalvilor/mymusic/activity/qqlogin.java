@@ -8,6 +8,11 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.APPAplication;
+import com.zalvilor.mymusic.tool.AppConstants;
 
 import me.solrario.Protexy;
 
@@ -30,7 +35,10 @@ public class qqlogin extends Activity {
 
     public native void g();
 @Override
-protected native void onRestart();
+protected void onRestart() {
+    super.onRestart();
+    accountInput.setText(accountPrefs.getString(AppConstants.KEY_QQ_UIN, ""));
+}
 private native void c();
 /**
  * Static bridge that hands the account text to a native static setter. The String is passed
@@ -46,20 +54,37 @@ static void setAccount(final qqlogin activity,String val) {
     static void setPassword(final qqlogin activity,String val) {
         ۦۣۤۧ(activity, val);
     }
-private native void d(final String value);
+private void d(final String value) {
+    accountPrefs.edit().putString(AppConstants.KEY_QQ_UIN, value).apply();
+    Toast.makeText(this, R.string.qq_saved, Toast.LENGTH_SHORT).show();
+    finish();
+}
 private native void e(final String value);
 
     private native void f();
 
 @Override
-protected native void onDestroy();
+protected void onDestroy() {
+    super.onDestroy();
+    if (loadingDialog != null) loadingDialog.dismiss();
+    handler.removeCallbacksAndMessages(null);
+}
 
     /**
      * barInfo is the saved instance state Bundle. It is null on a fresh start and non-null when
      * Android recreates the activity.
      */
     @Override
-    protected native void onCreate(final Bundle barInfo);
+    protected void onCreate(final Bundle barInfo) {
+        super.onCreate(barInfo);
+        setContentView(R.layout.qq_login);
+        accountPrefs = APPAplication.preferences;
+        accountInput = findViewById(R.id.accountInput);
+        loginButton = findViewById(R.id.loginButton);
+        accountInput.setText(accountPrefs.getString(AppConstants.KEY_QQ_UIN, ""));
+        loginButton.setOnClickListener(new QqLoginSubmitClickListener(this));
+        findViewById(R.id.qqCancelButton).setOnClickListener(new QqLoginCancelClickListener(this));
+    }
 
     public static native Dialog _۟۟ۡ۠ۢ(Object instance);
 
@@ -69,7 +94,9 @@ protected native void onDestroy();
 
     public static native SharedPreferences _ۣۣ۟ۤۥ(Object instance);
 
-    public static native void _۟ۥۣۤۧ(Object instance, Object value);
+    public static void _۟ۥۣۤۧ(Object instance, Object value) {
+        ((qqlogin) instance).d((String) value);
+    }
 
     public static native void _ۣۥۢ(Object instance);
 

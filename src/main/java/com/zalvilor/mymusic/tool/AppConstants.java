@@ -79,6 +79,18 @@ public final class AppConstants {
     public static final String EXT_LYRIC = ".lrc";
     public static final String EXT_VIDEO = ".mp4";
 
+    // Drawer, notice, tip poster, MV and avatar (drawer)
+    public static final String PATH_NOTICE = "/notice";
+    public static final String PATH_FEEDBACK = "/feedback";
+    public static final String PATH_POSTER = "/poster";
+    public static final String PATH_MV = "/song/mv";
+    public static final String PATH_AVATAR = "/avatar";
+    public static final String PATH_QQ_LANDING = "/qq/landing";
+    /** The tip poster's two channels (EXTRA_TYPE of PosterActivity). */
+    public static final String CHANNEL_A = "A";
+    public static final String CHANNEL_B = "B";
+    public static final String POSTER_FILE_PREFIX = "poster_";
+
     private AppConstants() {
     }
 
