@@ -18,6 +18,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,11 +32,13 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.service.player;
 import com.zalvilor.mymusic.tool.APPAplication;
 import com.zalvilor.mymusic.tool.AppConstants;
 import com.zalvilor.mymusic.tool.musicurl;
@@ -93,7 +96,7 @@ public class Music extends Activity {
 	String quality;
 	String downloadPath;
 	String lyricUrl;
-	private View headerView;
+	View headerView;
 	View footerView;
 	TextView titleView;
 	DrawerLayout drawerLayout;
@@ -340,7 +343,9 @@ public class Music extends Activity {
 		_ۣ۟ۡۨۢ(music, first, second);
 	}
 
-	private native void A0(String message);
+	private void A0(String message) {
+		runOnUiThread(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
+	}
 
 	static void refreshSongList(Music music) {
 		_ۣ۠ۧۡ(music);
@@ -562,7 +567,16 @@ public class Music extends Activity {
 		music.songName = s;
 	}
 
-	private native void w0();
+	private void w0() {
+		// The avatar-number dialog: the saved number to edit, saved by PreferenceSaveClickListener.
+		Dialog dialog = new Dialog(this);
+		dialog.setContentView(R.layout.drawer_number);
+		EditText input = dialog.findViewById(R.id.numberInput);
+		input.setText(preferences.getString(AppConstants.KEY_AVATAR_NUMBER, ""));
+		dialog.findViewById(R.id.numberSaveButton).setOnClickListener(new PreferenceSaveClickListener(this, input, dialog));
+		dialog.findViewById(R.id.numberCancelButton).setOnClickListener(new EditTextDialogClickListener(this, dialog));
+		dialog.show();
+	}
 
 	static void setPathList(Music music, ArrayList list) {
 		// The caller's list itself is stored, not a copy, so later changes made through either
@@ -570,13 +584,37 @@ public class Music extends Activity {
 		music.pathList = list;
 	}
 
-	private native void x0();
+	private void x0() {
+		// The donation dialog: two tip channels, each opening PosterActivity, and two ways to close it.
+		donateDialog = new Dialog(this);
+		donateDialog.setContentView(R.layout.drawer_donate);
+		donateDialog.findViewById(R.id.donateAButton).setOnClickListener(new DialogResetClickListener(this, donateDialog));
+		donateDialog.findViewById(R.id.donateBButton).setOnClickListener(new DialogDeleteClickListener(this, donateDialog));
+		donateDialog.findViewById(R.id.donateCloseButton).setOnClickListener(new DialogSelectClickListener(this));
+		donateDialog.findViewById(R.id.donateCancelButton).setOnClickListener(new DialogCancelClickListener(this));
+		donateDialog.show();
+	}
 
 	static void setAlbumName(Music music, String s) {
 		music.albumName = s;
 	}
 
-	private native void y0();
+	private void y0() {
+		// The first-run notice: its OK button counts down before it can be pressed.
+		pendingUrl = AppConstants.server() + AppConstants.PATH_NOTICE;
+		noticeSeconds = NOTICE_SECONDS;
+		infoDialog = new Dialog(this);
+		infoDialog.setContentView(R.layout.drawer_notice);
+		infoDialog.setCancelable(false);
+		Button ok = infoDialog.findViewById(R.id.noticeOkButton);
+		ok.setText(getString(R.string.drawer_notice_ok_wait, noticeSeconds));
+		ok.setEnabled(false);
+		ok.setOnClickListener(new DialogClickListener(this, infoDialog));
+		infoDialog.findViewById(R.id.noticeMoreButton).setOnClickListener(new MusicConfirmDialogListener(this, infoDialog));
+		infoDialog.findViewById(R.id.noticePageButton).setOnClickListener(new MusicDialogCancelListener(this, infoDialog));
+		infoDialog.show();
+		new MusicWorkerThread(this, ok).start();
+	}
 
 	static void setSelectedMap(Music music, HashMap map) {
 		// The map reference is stored as given, so changes made by the caller after this call show
@@ -702,7 +740,9 @@ public class Music extends Activity {
 
 	public static native String _ۣۣۣۢ(Object target);
 
-	public static native ArrayList _ۣۣۣۨ(Object target);
+	public static ArrayList _ۣۣۣۨ(Object target) {
+		return ((Music) target).pathList;
+	}
 
 	public static native void _ۣۨۨ۟(Object target);
 
@@ -716,7 +756,9 @@ public class Music extends Activity {
 
 	public static native Dialog _ۤۥ۠۟(Object target);
 
-	public static native void _ۤۧۥۢ(Object target, Object value);
+	public static void _ۤۧۥۢ(Object target, Object value) {
+		((Music) target).A0((String) value);
+	}
 
 	public static native long _ۤۧۧۧ();
 
@@ -762,9 +804,16 @@ public class Music extends Activity {
 
 	public native void W();
 
-	public native void a0();
+	public void a0() {
+		// Reloads the avatar of the saved number.
+		new Thread(new PreferenceLoadTask(this)).start();
+	}
 
-	public native void c0();
+	public void c0() {
+		// Logs out of both sites: their saved account ids, keys and cookies go.
+		preferences.edit().remove(AppConstants.KEY_QQ_UIN).remove(AppConstants.KEY_QQ_KEY).remove(AppConstants.KEY_QQ_TOKEN)
+				.remove(AppConstants.KEY_WYY_UID).remove(AppConstants.KEY_WYY_COOKIE).apply();
+	}
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
@@ -861,6 +910,9 @@ public class Music extends Activity {
 		nextView.setOnClickListener(playerClick);
 		modeView.setOnClickListener(playerClick);
 		playButton.setOnClickListener(playerClick);
+		headerView.findViewById(R.id.accountView).setOnLongClickListener(new ItemLongClickListener(this));
+		new Thread(new PreferenceLoadTask(this)).start();
+		if (!preferences.getBoolean(AppConstants.KEY_NOTICE_READ, false)) y0();
 		IntentFilter filter = new IntentFilter(AppConstants.ACTION_EXIT);
 		filter.addAction(AppConstants.ACTION_REFRESH);
 		receiver = new MusicReceiver();
@@ -872,6 +924,14 @@ public class Music extends Activity {
 	}
 	/** The registered MusicReceiver, unregistered in onDestroy. */
 	private MusicReceiver receiver;
+	/** Seconds the first-run notice counts down; back presses within EXIT_INTERVAL ms exit. */
+	private static final int NOTICE_SECONDS = 5;
+	private static final long EXIT_INTERVAL = 2000;
+	/** Seconds left before the first-run notice can be acknowledged (MusicWorkerThread counts down). */
+	volatile int noticeSeconds;
+	/** The avatar PreferenceLoadTask fetched for the saved number; the donation dialog. */
+	Bitmap avatarBitmap;
+	Dialog donateDialog;
 
 	@Override
 	protected void onDestroy() {
@@ -888,7 +948,28 @@ public class Music extends Activity {
 	}
 
 	@Override
-	public native boolean onKeyDown(int keyCode, KeyEvent event);
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
+		if (drawerLayout.isDrawerOpen(Gravity.START)) {
+			drawerLayout.closeDrawer(Gravity.START);
+		} else if (popupWindow != null && popupWindow.isShowing()) {
+			popupWindow.dismiss();
+		} else if (localButton.getVisibility() == View.VISIBLE) {
+			// Multi-select shows its select-all and download buttons: leave it.
+			checkedMap.clear();
+			selectedMap.clear();
+			localButton.setVisibility(View.GONE);
+			onlineButton.setVisibility(View.GONE);
+			downloadButton.setVisibility(View.GONE);
+			refreshSongList(this);
+		} else if (System.currentTimeMillis() - lastTime < EXIT_INTERVAL) {
+			finish();
+		} else {
+			lastTime = System.currentTimeMillis();
+			A0(getString(R.string.drawer_press_again));
+		}
+		return true;
+	}
 
 	@Override
 	protected void onResume() {
@@ -941,7 +1022,19 @@ public class Music extends Activity {
 		public static native boolean _ۨۦۦۧ(Object target);
 
 		@Override
-		public native void onClick(View view);
+		public void onClick(View view) {
+			// One case per view: the drawer (menuButton), the search (searchButton), the search
+			// engine (iconView) and the multi-select buttons (localButton, onlineButton, downloadButton).
+			int id = view.getId();
+			boolean selecting = localButton.getVisibility() == View.VISIBLE;
+			if (selecting && (id == R.id.menuButton || id == R.id.searchButton || id == R.id.iconView)) {
+				A0(getString(R.string.drawer_leave_select));
+			} else if (id == R.id.menuButton) {
+				drawerLayout.openDrawer(Gravity.START);
+			} else if (id == R.id.searchButton) {
+				searchSong(Music.this, searchInput.getText().toString());
+			}
+		}
 	}
 
 	/**
@@ -989,6 +1082,11 @@ public class Music extends Activity {
 		public static native short[] ۥ۟ۡۥ();
 
 		@Override
-		public native void onReceive(Context context, Intent intent);
+		public void onReceive(Context context, Intent intent) {
+			if (AppConstants.ACTION_EXIT.equals(intent.getAction())) {
+				stopService(new Intent(Music.this, player.class));
+				finish();
+			}
+		}
 	}
 }
