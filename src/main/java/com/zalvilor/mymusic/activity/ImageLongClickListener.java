@@ -18,7 +18,7 @@ class ImageLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public boolean onLongClick(View view) {
-        task.task.music.w0();
+        task.task.music.b0();
         return true;
     }
 

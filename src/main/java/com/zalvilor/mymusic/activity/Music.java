@@ -38,7 +38,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.zalvilor.mymusic.R;
-import com.zalvilor.mymusic.service.player;
 import com.zalvilor.mymusic.tool.APPAplication;
 import com.zalvilor.mymusic.tool.AppConstants;
 import com.zalvilor.mymusic.tool.musicurl;
@@ -447,7 +446,16 @@ public class Music extends Activity {
 		return _۠۟۠۠(music);
 	}
 
-	private native void b0();
+	private void b0() {
+		// The avatar-number dialog: the saved number to edit, saved by PreferenceSaveClickListener.
+		Dialog dialog = new Dialog(this);
+		dialog.setContentView(R.layout.drawer_number);
+		EditText input = dialog.findViewById(R.id.numberInput);
+		input.setText(preferences.getString(AppConstants.KEY_AVATAR_NUMBER, ""));
+		dialog.findViewById(R.id.numberSaveButton).setOnClickListener(new PreferenceSaveClickListener(this, input, dialog));
+		dialog.findViewById(R.id.numberCancelButton).setOnClickListener(new EditTextDialogClickListener(this, dialog));
+		dialog.show();
+	}
 
 	static SimpleAdapter getDrawerAdapter(Music music) {
 		return _۟ۤۤۤ۠(music);
@@ -457,7 +465,16 @@ public class Music extends Activity {
 		return _ۣۣۣۢ(music);
 	}
 
-	private native void d0();
+	private void d0() {
+		// The donation dialog: two tip channels, each opening PosterActivity, and two ways to close it.
+		donateDialog = new Dialog(this);
+		donateDialog.setContentView(R.layout.drawer_donate);
+		donateDialog.findViewById(R.id.donateAButton).setOnClickListener(new DialogResetClickListener(this, donateDialog));
+		donateDialog.findViewById(R.id.donateBButton).setOnClickListener(new DialogDeleteClickListener(this, donateDialog));
+		donateDialog.findViewById(R.id.donateCloseButton).setOnClickListener(new DialogSelectClickListener(this));
+		donateDialog.findViewById(R.id.donateCancelButton).setOnClickListener(new DialogCancelClickListener(this));
+		donateDialog.show();
+	}
 
 	static String getSingerName(Music music) {
 		return _۟ۦۢۨ۠(music);
@@ -513,7 +530,22 @@ public class Music extends Activity {
 		return _۟ۢ۠ۡ۟(music);
 	}
 
-	private native void n0();
+	private void n0() {
+		// The first-run notice: its OK button counts down before it can be pressed.
+		pendingUrl = AppConstants.server() + AppConstants.PATH_NOTICE;
+		noticeSeconds = NOTICE_SECONDS;
+		infoDialog = new Dialog(this);
+		infoDialog.setContentView(R.layout.drawer_notice);
+		infoDialog.setCancelable(false);
+		Button ok = infoDialog.findViewById(R.id.noticeOkButton);
+		ok.setText(getString(R.string.drawer_notice_ok_wait, noticeSeconds));
+		ok.setEnabled(false);
+		ok.setOnClickListener(new DialogClickListener(this, infoDialog));
+		infoDialog.findViewById(R.id.noticeMoreButton).setOnClickListener(new MusicConfirmDialogListener(this, infoDialog));
+		infoDialog.findViewById(R.id.noticePageButton).setOnClickListener(new MusicDialogCancelListener(this, infoDialog));
+		infoDialog.show();
+		new MusicWorkerThread(this, ok).start();
+	}
 
 	static void setSongAdapter(Music music, SimpleAdapter adapter) {
 		// Package-level write access to a private field. There is no check, and null is stored as
@@ -567,16 +599,7 @@ public class Music extends Activity {
 		music.songName = s;
 	}
 
-	private void w0() {
-		// The avatar-number dialog: the saved number to edit, saved by PreferenceSaveClickListener.
-		Dialog dialog = new Dialog(this);
-		dialog.setContentView(R.layout.drawer_number);
-		EditText input = dialog.findViewById(R.id.numberInput);
-		input.setText(preferences.getString(AppConstants.KEY_AVATAR_NUMBER, ""));
-		dialog.findViewById(R.id.numberSaveButton).setOnClickListener(new PreferenceSaveClickListener(this, input, dialog));
-		dialog.findViewById(R.id.numberCancelButton).setOnClickListener(new EditTextDialogClickListener(this, dialog));
-		dialog.show();
-	}
+	private native void w0();
 
 	static void setPathList(Music music, ArrayList list) {
 		// The caller's list itself is stored, not a copy, so later changes made through either
@@ -584,37 +607,13 @@ public class Music extends Activity {
 		music.pathList = list;
 	}
 
-	private void x0() {
-		// The donation dialog: two tip channels, each opening PosterActivity, and two ways to close it.
-		donateDialog = new Dialog(this);
-		donateDialog.setContentView(R.layout.drawer_donate);
-		donateDialog.findViewById(R.id.donateAButton).setOnClickListener(new DialogResetClickListener(this, donateDialog));
-		donateDialog.findViewById(R.id.donateBButton).setOnClickListener(new DialogDeleteClickListener(this, donateDialog));
-		donateDialog.findViewById(R.id.donateCloseButton).setOnClickListener(new DialogSelectClickListener(this));
-		donateDialog.findViewById(R.id.donateCancelButton).setOnClickListener(new DialogCancelClickListener(this));
-		donateDialog.show();
-	}
+	private native void x0();
 
 	static void setAlbumName(Music music, String s) {
 		music.albumName = s;
 	}
 
-	private void y0() {
-		// The first-run notice: its OK button counts down before it can be pressed.
-		pendingUrl = AppConstants.server() + AppConstants.PATH_NOTICE;
-		noticeSeconds = NOTICE_SECONDS;
-		infoDialog = new Dialog(this);
-		infoDialog.setContentView(R.layout.drawer_notice);
-		infoDialog.setCancelable(false);
-		Button ok = infoDialog.findViewById(R.id.noticeOkButton);
-		ok.setText(getString(R.string.drawer_notice_ok_wait, noticeSeconds));
-		ok.setEnabled(false);
-		ok.setOnClickListener(new DialogClickListener(this, infoDialog));
-		infoDialog.findViewById(R.id.noticeMoreButton).setOnClickListener(new MusicConfirmDialogListener(this, infoDialog));
-		infoDialog.findViewById(R.id.noticePageButton).setOnClickListener(new MusicDialogCancelListener(this, infoDialog));
-		infoDialog.show();
-		new MusicWorkerThread(this, ok).start();
-	}
+	private native void y0();
 
 	static void setSelectedMap(Music music, HashMap map) {
 		// The map reference is stored as given, so changes made by the caller after this call show
@@ -912,7 +911,7 @@ public class Music extends Activity {
 		playButton.setOnClickListener(playerClick);
 		headerView.findViewById(R.id.accountView).setOnLongClickListener(new ItemLongClickListener(this));
 		new Thread(new PreferenceLoadTask(this)).start();
-		if (!preferences.getBoolean(AppConstants.KEY_NOTICE_READ, false)) y0();
+		if (!preferences.getBoolean(AppConstants.KEY_NOTICE_READ, false)) n0();
 		IntentFilter filter = new IntentFilter(AppConstants.ACTION_EXIT);
 		filter.addAction(AppConstants.ACTION_REFRESH);
 		receiver = new MusicReceiver();
@@ -955,13 +954,8 @@ public class Music extends Activity {
 		} else if (popupWindow != null && popupWindow.isShowing()) {
 			popupWindow.dismiss();
 		} else if (localButton.getVisibility() == View.VISIBLE) {
-			// Multi-select shows its select-all and download buttons: leave it.
-			checkedMap.clear();
-			selectedMap.clear();
-			localButton.setVisibility(View.GONE);
-			onlineButton.setVisibility(View.GONE);
-			downloadButton.setVisibility(View.GONE);
-			refreshSongList(this);
+			// Multi-select shows its select-all, cancel and download buttons: leave it.
+			z0();
 		} else if (System.currentTimeMillis() - lastTime < EXIT_INTERVAL) {
 			finish();
 		} else {
@@ -1022,19 +1016,7 @@ public class Music extends Activity {
 		public static native boolean _ۨۦۦۧ(Object target);
 
 		@Override
-		public void onClick(View view) {
-			// One case per view: the drawer (menuButton), the search (searchButton), the search
-			// engine (iconView) and the multi-select buttons (localButton, onlineButton, downloadButton).
-			int id = view.getId();
-			boolean selecting = localButton.getVisibility() == View.VISIBLE;
-			if (selecting && (id == R.id.menuButton || id == R.id.searchButton || id == R.id.iconView)) {
-				A0(getString(R.string.drawer_leave_select));
-			} else if (id == R.id.menuButton) {
-				drawerLayout.openDrawer(Gravity.START);
-			} else if (id == R.id.searchButton) {
-				searchSong(Music.this, searchInput.getText().toString());
-			}
-		}
+		public native void onClick(View view);
 	}
 
 	/**
@@ -1082,11 +1064,6 @@ public class Music extends Activity {
 		public static native short[] ۥ۟ۡۥ();
 
 		@Override
-		public void onReceive(Context context, Intent intent) {
-			if (AppConstants.ACTION_EXIT.equals(intent.getAction())) {
-				stopService(new Intent(Music.this, player.class));
-				finish();
-			}
-		}
+		public native void onReceive(Context context, Intent intent);
 	}
 }

@@ -92,7 +92,7 @@ class MusicNavigationListener implements NavigationView.OnNavigationItemSelected
                 music.startActivity(new Intent(music, qq ? qqlogin.class : wyylogin.class));
             }
         } else if (id == R.id.navDonate) {
-            music.x0();
+            music.d0();
         } else if (id == R.id.navLogout) {
             music.c0();
             Music.showMessage(music, music.getString(R.string.drawer_logged_out));
