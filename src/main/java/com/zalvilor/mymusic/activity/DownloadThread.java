@@ -1,10 +1,20 @@
 package com.zalvilor.mymusic.activity;
 
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+import com.zalvilor.mymusic.tool.musicurl;
+
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Map;
 
 import me.solrario.Protexy;
 
 import model.LyricSource;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The URL is final and a Thread starts only once; calling start() again throws
@@ -19,7 +29,31 @@ class DownloadThread extends Thread {
       this.url = url;
    }
    @Override
-   public native void run();
+   public void run() {
+      // The MV's row gives its song name and source (else the current engine's source).
+      String name = url;
+      String source = music.playerController.name();
+      for (Map<String, String> row : Music.musicList) {
+         if (url.equals(row.get(AppConstants.ROW_MVID))) {
+            name = row.get(AppConstants.ROW_NAME);
+            source = row.get(AppConstants.ROW_SOURCE);
+            break;
+         }
+      }
+      try {
+         JSONObject answer = musicurl.post(AppConstants.PATH_MV,
+               new JSONObject().put("kind", "mv").put("source", source).put("id", url).toString());
+         if (answer.optInt("code") != 200) throw new IOException(answer.optString("msg"));
+         JSONArray urls = answer.getJSONArray("urls");
+         ArrayList<String> paths = new ArrayList<>();
+         for (int i = 0; i < urls.length(); i++) paths.add(urls.getString(i));
+         Music.setPathList(music, paths);
+         String title = name;
+         music.runOnUiThread(() -> music.menu.showMvDialog(title));
+      } catch (IOException | JSONException e) {
+         Music.showMessage(music, music.getString(R.string.mv_read_failed, e.getMessage()));
+      }
+   }
    public static native void _۟ۧۦۣ۟(final Object target, final Object dialog);
    public static native ArrayList ۥۦۤ(final Object target);
    public static native LyricSource _ۢۧ۠ۧ(final Object target);

@@ -5,6 +5,8 @@ import android.view.View;
 
 import java.util.List;
 
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 import model.LyricSource;
@@ -22,7 +24,12 @@ class ListClickListener implements View.OnClickListener {
       this.index = index;
    }
    @Override
-   public native void onClick(final View v);
+   public void onClick(final View v) {
+      // The song dialog's MV entry: ask for the row's MV in a worker, which then shows the MV dialog.
+      String mvid = Music.musicList.get(index).get(AppConstants.ROW_MVID);
+      music.menuDialog.dismiss();
+      new DownloadThread(music, mvid).start();
+   }
    public static native LyricSource _ۣۧ۠ۤ(final Object target);
    public static native Dialog _۟ۦۤۨ(final Object target);
    public static native int _۟ۦۡ۠ۢ(final Object target);

@@ -5,6 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import com.zalvilor.mymusic.R;
+
 import me.solrario.Protexy;
 
 import model.SongFolder;
@@ -55,6 +57,12 @@ class MusicItemCopyLongClickListener implements View.OnLongClickListener {
 	 * Returning true consumes the long press, so no click is also delivered to v.
 	 */
 	@Override
-	public native boolean onLongClick(View v);
+	public boolean onLongClick(View v) {
+		// Queue this quality's video for download into the app's video folder.
+		menu.downloadVideo(folder);
+		Music.showMessage(menu.music, menu.music.getString(R.string.mv_added, folder.file.getName()));
+		dialog.dismiss();
+		return true;
+	}
 
 }

@@ -6,6 +6,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -49,6 +52,13 @@ class MusicItemDetailClickListener implements View.OnClickListener {
 	 * The view system calls this on the main thread.
 	 */
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		// Quality 1: play it full screen in mymv.
+		Music music = menu.music;
+		intent.putExtra(AppConstants.EXTRA_TITLE, music.getResources().getStringArray(R.array.mv_qualities)[1]);
+		intent.putExtra(AppConstants.EXTRA_URL, (String) Music.getPathList(music).get(1));
+		music.startActivity(intent);
+		dialog.dismiss();
+	}
 
 }

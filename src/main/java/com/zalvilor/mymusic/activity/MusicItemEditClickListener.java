@@ -1,6 +1,14 @@
 package com.zalvilor.mymusic.activity;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+
+import java.io.File;
 
 import me.solrario.Protexy;
 
@@ -37,6 +45,18 @@ class MusicItemEditClickListener implements View.OnClickListener {
 	 * The view system calls this on the main thread.
 	 */
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		// Help: tap watches, long-press downloads, and where the videos go.
+		Music music = menu.music;
+		Dialog dialog = new Dialog(music);
+		dialog.setContentView(R.layout.dialog_notice);
+		((TextView) dialog.findViewById(R.id.dialogTitle)).setText(R.string.mv_help);
+		((TextView) dialog.findViewById(R.id.dialogMessage)).setText(music.getString(R.string.mv_help_text,
+				new File(AppConstants.appFolder(), AppConstants.VIDEO_FOLDER).getPath()));
+		Button ok = dialog.findViewById(R.id.dialogButton);
+		ok.setText(R.string.ok);
+		ok.setOnClickListener(new DialogOkClickListener(music, dialog));
+		dialog.show();
+	}
 
 }

@@ -6,6 +6,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -50,6 +53,13 @@ class MusicItemRemoveClickListener implements View.OnClickListener {
 	 * The view system calls this on the main thread.
 	 */
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		// Quality 2: play it full screen in mymv.
+		Music music = menu.music;
+		intent.putExtra(AppConstants.EXTRA_TITLE, music.getResources().getStringArray(R.array.mv_qualities)[2]);
+		intent.putExtra(AppConstants.EXTRA_URL, (String) Music.getPathList(music).get(2));
+		music.startActivity(intent);
+		dialog.dismiss();
+	}
 
 }
