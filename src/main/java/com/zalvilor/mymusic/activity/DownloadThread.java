@@ -10,7 +10,7 @@ import java.util.Map;
 
 import me.solrario.Protexy;
 
-import model.LyricSource;
+import q0.LyricSource;
 
 import org.json.JSONArray;
 import org.json.JSONException;

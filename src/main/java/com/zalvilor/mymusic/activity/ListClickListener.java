@@ -9,7 +9,7 @@ import com.zalvilor.mymusic.tool.AppConstants;
 
 import me.solrario.Protexy;
 
-import model.LyricSource;
+import q0.LyricSource;
 
 /**
  * Bound to one Music and a fixed index. The static helpers take Object, so a wrong argument type
