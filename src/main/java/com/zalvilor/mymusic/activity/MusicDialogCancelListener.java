@@ -1,6 +1,8 @@
 package com.zalvilor.mymusic.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import me.solrario.Protexy;
@@ -18,7 +20,10 @@ class MusicDialogCancelListener implements View.OnClickListener {
       this.dialog = dialog;
    }
    @Override
-   public native void onClick(final View v);
+   public void onClick(final View v) {
+      music.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(music.pendingUrl)));
+      dialog.dismiss();
+   }
    public static native String _ۧۥۢۢ(final Object target);
    public static native Music _۠۟ۦ۠(final Object target);
    public static native Dialog _ۣ۟ۤۤ(final Object target);

@@ -1,6 +1,19 @@
 package com.zalvilor.mymusic.activity;
 
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
 import me.solrario.Protexy;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The constructor only stores its arguments. Work begins on start(), and a second start() throws
@@ -17,7 +30,27 @@ class PosterDownloadThread extends Thread {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // Asks the tip-poster service for channel path's poster: its text, image address and payment link.
+        try {
+            HttpURLConnection conn = (HttpURLConnection) new URL(AppConstants.server() + AppConstants.PATH_POSTER
+                    + "?type=" + URLEncoder.encode(path, "UTF-8")).openConnection();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (InputStream in = conn.getInputStream()) {
+                byte[] buffer = new byte[4096];
+                int n;
+                while ((n = in.read(buffer)) > 0) bytes.write(buffer, 0, n);
+            }
+            JSONObject answer = new JSONObject(bytes.toString("UTF-8"));
+            if (answer.optInt("code") != 200) throw new IOException(answer.optString("msg"));
+            activity.path = answer.getString("link");
+            activity.title = answer.getString("text");
+            activity.e(answer.getString("image"));
+        } catch (IOException | JSONException e) {
+            PosterActivity.showMessage(activity, activity.getString(R.string.poster_failed, e.getMessage()));
+            activity.handler.sendEmptyMessage(PosterActivity.MSG_FAILED);
+        }
+    }
 
     public static native void _ۡۡۤۤ(Object target, int value);
 

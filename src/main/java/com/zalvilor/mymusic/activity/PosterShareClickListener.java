@@ -1,6 +1,17 @@
 package com.zalvilor.mymusic.activity;
 
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 import me.solrario.Protexy;
 
@@ -14,13 +25,33 @@ class PosterShareClickListener implements View.OnClickListener {
      * Set once in the constructor and never reassigned; a null passed in is stored as is.
      */
     final PosterActivity activity;
+    /** The outside apps the two channels hand off to: the messenger's scanner and the pay app's link. */
+    private static final String MESSENGER_PACKAGE = "com.messenger.app";
+    private static final String MESSENGER_SCANNER = "com.messenger.app.ScanActivity";
+    private static final String SCANNER_SHORTCUT = "shortcut_scan";
+    private static final String PAY_LINK = "payapp://tip?link=";
 
     PosterShareClickListener(PosterActivity activity2) {
         this.activity = activity2;
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Channel A: the messenger's code scanner, to scan the saved poster; channel B: the pay app's tip page.
+        Intent intent;
+        try {
+            if (AppConstants.CHANNEL_A.equals(activity.getIntent().getStringExtra(AppConstants.EXTRA_TYPE))) {
+                intent = new Intent().setComponent(new ComponentName(MESSENGER_PACKAGE, MESSENGER_SCANNER))
+                        .putExtra(SCANNER_SHORTCUT, true)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            } else {
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PAY_LINK + URLEncoder.encode(activity.path, "UTF-8")));
+            }
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException | UnsupportedEncodingException e) {
+            Toast.makeText(activity, R.string.poster_app_missing, Toast.LENGTH_SHORT).show();
+        }
+    }
 
     public static native void _۟ۡۡۡۥ(Object target, Object arg);
 
