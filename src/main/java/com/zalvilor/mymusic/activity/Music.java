@@ -446,7 +446,7 @@ public class Music extends Activity {
 		return _۠۟۠۠(music);
 	}
 
-	private void b0() {
+	void b0() {
 		// The avatar-number dialog: the saved number to edit, saved by PreferenceSaveClickListener.
 		Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.drawer_number);
@@ -465,7 +465,7 @@ public class Music extends Activity {
 		return _ۣۣۣۢ(music);
 	}
 
-	private void d0() {
+	void d0() {
 		// The donation dialog: two tip channels, each opening PosterActivity, and two ways to close it.
 		donateDialog = new Dialog(this);
 		donateDialog.setContentView(R.layout.drawer_donate);

@@ -45,7 +45,7 @@ class MusicItemMenu {
         View.OnClickListener[] watch = {new MusicItemRenameClickListener(this, new Intent(music, mymv.class), dialog),
                 new MusicItemDetailClickListener(this, new Intent(music, mymv.class), dialog),
                 new MusicItemRemoveClickListener(this, new Intent(music, mymv.class), dialog),
-                new MusicItemPlayClickListener(this, new Intent(music, mymv.class), dialog)};
+                new MusicItemPlayClickListener(this, dialog, new Intent(music, mymv.class))};
         View.OnLongClickListener[] save = {new MusicItemCopyLongClickListener(this, dialog, videos[0]),
                 new MusicItemDeleteLongClickListener(this, dialog, videos[1]),
                 new MusicItemMoveLongClickListener(this, dialog, videos[2]),
