@@ -159,7 +159,7 @@ public class DrawerTest {
     private static void back(Music music) {
         music.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         music.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        TestSupport.waitFor(0);
+        TestSupport.waitFor(500);
     }
 
     @Test
@@ -167,6 +167,7 @@ public class DrawerTest {
         Music music = music(true);
         DrawerLayout drawer = music.findViewById(R.id.drawerLayout);
         music.findViewById(R.id.menuButton).performClick();
+        TestSupport.waitFor(500);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
         back(music);
         assertFalse(drawer.isDrawerOpen(Gravity.START));

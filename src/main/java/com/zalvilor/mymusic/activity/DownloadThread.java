@@ -49,7 +49,7 @@ class DownloadThread extends Thread {
          for (int i = 0; i < urls.length(); i++) paths.add(urls.getString(i));
          Music.setPathList(music, paths);
          String title = name;
-         music.runOnUiThread(() -> new MusicItemMenu(music).showMvDialog(title));
+         music.runOnUiThread(() -> music.menu.showMvDialog(title));
       } catch (IOException | JSONException e) {
          Music.showMessage(music, music.getString(R.string.mv_read_failed, e.getMessage()));
       }

@@ -950,7 +950,7 @@ public class Music extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
 		if (drawerLayout.isDrawerOpen(Gravity.START)) {
-			drawerLayout.closeDrawer(Gravity.START);
+			drawerLayout.closeDrawer(Gravity.START, false);
 		} else if (popupWindow != null && popupWindow.isShowing()) {
 			popupWindow.dismiss();
 		} else if (localButton.getVisibility() == View.VISIBLE) {

@@ -69,7 +69,7 @@ class MusicNavigationListener implements NavigationView.OnNavigationItemSelected
     public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         SharedPreferences prefs = music.preferences;
-        music.drawerLayout.closeDrawer(Gravity.START);
+        music.drawerLayout.closeDrawer(Gravity.START, false);
         if (id == R.id.navNotice) {
             Dialog dialog = new Dialog(music);
             dialog.setContentView(R.layout.dialog_notice);

@@ -6,6 +6,19 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
+
+import android.webkit.CookieManager;
+import com.zalvilor.mymusic.tool.APPAplication;
+import com.zalvilor.mymusic.tool.AppConstants;
+import java.util.HashMap;
+import java.util.Map;
 import me.solrario.Protexy;
 
 /**
@@ -16,6 +29,8 @@ class PageClient extends WebViewClient {
     // Encoded string table, read by the native side
     private static final short[] short_;
     final web activity;
+    /** The qq sign-in's cookies: user number (o-prefixed), key, access token. */
+    private static final String COOKIE_UIN = "uin", COOKIE_KEY = "skey", COOKIE_TOKEN = "access_token";
 
     static {
         // Runs before the table is assigned, so the table is set before any method here can run.
@@ -45,24 +60,57 @@ class PageClient extends WebViewClient {
      * Called for main-frame loads only, not for iframes.
      */
     @Override
-    public native void onPageStarted(WebView view, String url, Bitmap favicon);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        Log.d(TAG, url);
+        super.onPageStarted(view, url, favicon);
+    }
 
     @Override
-    public native void onPageFinished(WebView view, String url);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // The wyy login's landing page: its cookie is saved and OpenUrlTask asks for the account.
+        // The qq sign-in's landing page: its three cookies are saved.
+        if (url.startsWith(AppConstants.server() + AppConstants.PATH_QQ_LANDING)) {
+            Map<String, String> cookies = new HashMap<>();
+            String all = CookieManager.getInstance().getCookie(url);
+            for (String pair : all == null ? new String[0] : all.split(";")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) cookies.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+            }
+            String uin = cookies.getOrDefault(COOKIE_UIN, "").replaceFirst("^o0*", "");
+            APPAplication.preferences.edit().putString(AppConstants.KEY_QQ_UIN, uin)
+                    .putString(AppConstants.KEY_QQ_KEY, cookies.getOrDefault(COOKIE_KEY, ""))
+                    .putString(AppConstants.KEY_QQ_TOKEN, cookies.getOrDefault(COOKIE_TOKEN, "")).apply();
+            Toast.makeText(activity, activity.getString(R.string.qq_signed_in, uin), Toast.LENGTH_SHORT).show();
+            activity.finish();
+        }
+    }
 
     /**
      * Each call must end in handler.proceed() or handler.cancel(). The load stays pending until
      * one of them is called.
      */
     @Override
-    public native void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error);
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        handler.cancel();
+    }
 
     /**
      * Returning true means the app took the URL and WebView does not load it; false lets WebView
      * load it itself.
      */
     @Override
-    public native boolean shouldOverrideUrlLoading(WebView view, String url);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (url.startsWith("http://") || url.startsWith("https://")) return false;
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, R.string.web_no_app, Toast.LENGTH_SHORT).show();
+        }
+        return true;
+    }
+
+    private static final String TAG = "web";
 
     public static native void _ۣۣ۟ۨۨ(Object target, Object value);
 

@@ -83,7 +83,6 @@ public final class AppConstants {
 
     // Drawer, notice, tip poster, MV and avatar (drawer)
     public static final String PATH_NOTICE = "/notice";
-    public static final String PATH_FEEDBACK = "/feedback";
     public static final String PATH_POSTER = "/poster";
     public static final String PATH_MV = "/song/mv";
     public static final String PATH_AVATAR = "/avatar";
