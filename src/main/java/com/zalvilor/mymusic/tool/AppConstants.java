@@ -91,6 +91,44 @@ public final class AppConstants {
     public static final String CHANNEL_A = "A";
     public static final String CHANNEL_B = "B";
     public static final String POSTER_FILE_PREFIX = "poster_";
+    // Search (issue 4): the keys of a search result row, a Map<String, String> in Music.musicList
+    public static final String ROW_ID = "id";
+    public static final String ROW_SOURCE = "source";
+    public static final String ROW_NAME = "name";
+    public static final String ROW_SINGER = "singer";
+    public static final String ROW_ALBUM = "album";
+    /** Length as m:ss. */
+    public static final String ROW_DURATION = "duration";
+    /** The highest quality the song offers, one of QUALITY_CODES. */
+    public static final String ROW_QUALITY = "quality";
+    /** Bitrate (kbps) at the highest quality. */
+    public static final String ROW_BITRATE = "bitrate";
+    /** The MV id, "" when the song has none. */
+    public static final String ROW_MVID = "mvid";
+    /** The MV mark the row shows, "" when the song has no MV. */
+    public static final String ROW_MV = "mv";
+    /** The cover image's address. */
+    public static final String ROW_COVER = "cover";
+
+    // Settings, about, browser, error screen (AppSetting and its readers)
+    /** KEY_NAMING (int): file names "singer - title" or "title - singer". */
+    public static final int NAMING_SINGER_FIRST = 0;
+    public static final int NAMING_TITLE_FIRST = 1;
+    /** KEY_LYRIC_CHARSET (int) indexes this; KEY_WRITE_TAGS, KEY_LYRIC_FILE, KEY_DESKTOP_LYRIC,
+     * KEY_TAG_COVER are booleans, off by default; KEY_HEADSET_PAUSE is a boolean, on by default. */
+    public static final String[] LYRIC_CHARSETS = {"UTF-8", "GBK"};
+    /** The feedback form, under server(). */
+    public static final String PATH_FEEDBACK = "/feedback";
+
+    // Playback (mini-player, player service, single-song download)
+    /** Command code: play the row player.currentIndex of player.songList (the queue) now. */
+    public static final int CMD_PLAY_CURRENT = 5;
+    /** Play modes kept under KEY_PLAY_MODE: in order (stops at the ends), repeat one (the list loops), shuffle. */
+    public static final int MODE_ORDER = 0;
+    public static final int MODE_REPEAT_ONE = 1;
+    public static final int MODE_SHUFFLE = 2;
+    public static final String PATH_LYRIC = "/lyric";
+    public static final String PATH_COVER = "/cover/";
 
     private AppConstants() {
     }
