@@ -7,7 +7,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.StatFs;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,8 +61,7 @@ public class DownDirectory extends Activity {
 
     /** The line of a storage: its free and total space. */
     private String space(int line, File dir) {
-        StatFs stat = new StatFs(dir.getPath());
-        return getString(line, size(stat.getAvailableBytes()), size(stat.getTotalBytes()));
+        return getString(line, size(dir.getUsableSpace()), size(dir.getTotalSpace()));
     }
 
     private String size(long bytes) {
