@@ -39,5 +39,10 @@ class LoadFilesRunnable implements Runnable {
     public static native short[] ۦۤۦۤ();
 
     @Override
-    public native void run();
+    public void run() {
+        LrcView.accessReset(view);
+        String flag = translationFile == null ? lyricsFile.getPath() : lyricsFile.getPath() + "#" + translationFile.getPath();
+        LrcView.accessSetFlag(view, flag);
+        new LoadLyricsFileTask(this, flag).execute((Object[]) new File[]{lyricsFile, translationFile});
+    }
 }

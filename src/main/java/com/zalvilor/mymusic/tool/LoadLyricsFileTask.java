@@ -28,7 +28,9 @@ class LoadLyricsFileTask extends AsyncTask {
 
     public static native Object _۟۟ۢۦۥ(Object obj);
 
-    public static native List _ۣ۟ۧ۟ۦ(Object obj, Object arg);
+    public static List _ۣ۟ۧ۟ۦ(Object obj, Object arg) {
+        return ((LoadLyricsFileTask) obj).a((File[]) arg);
+    }
 
     public static native String _۟ۤۧۦۨ(Object obj);
 
@@ -36,15 +38,25 @@ class LoadLyricsFileTask extends AsyncTask {
 
     public static native LrcView _۟ۦۧ۟۟(Object obj);
 
-    public static native void _ۣۤۦ۠(Object obj, Object arg);
+    public static void _ۣۤۦ۠(Object obj, Object arg) {
+        ((LoadLyricsFileTask) obj).b((List<LrcLine>) arg);
+    }
 
     public static native LoadFilesRunnable _ۨ۟ۢ۟(Object obj);
 
     public static native List _ۨۧۤۦ(Object obj);
 
-    protected native List<LrcLine> a(File... files);
+    protected List<LrcLine> a(File... files) {
+        return LyricFileLoader.e(files);
+    }
 
-    protected native void b(List<LrcLine> lines);
+    protected void b(List<LrcLine> lines) {
+        LrcView view = runnable.view;
+        if (LrcView.accessFlag(view) == path) {
+            LrcView.accessSetLyricLines(view, lines);
+            LrcView.accessSetFlag(view, null);
+        }
+    }
 
     @Override
     protected Object doInBackground(Object[] files) {

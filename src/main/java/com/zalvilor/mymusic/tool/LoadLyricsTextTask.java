@@ -23,7 +23,9 @@ class LoadLyricsTextTask extends AsyncTask {
         this.text = text;
     }
 
-    public static native void _۟ۡۤۤ۠(Object obj, Object arg);
+    public static void _۟ۡۤۤ۠(Object obj, Object arg) {
+        ((LoadLyricsTextTask) obj).b((List<LrcLine>) arg);
+    }
 
     public static native Object _ۣ۟ۢۢ۠(Object obj);
 
@@ -35,15 +37,25 @@ class LoadLyricsTextTask extends AsyncTask {
 
     public static native LrcView _۟ۦۦۧ(Object obj);
 
-    public static native List _ۣۣۡۢ(Object obj, Object arg);
+    public static List _ۣۣۡۢ(Object obj, Object arg) {
+        return ((LoadLyricsTextTask) obj).a((String[]) arg);
+    }
 
     public static native void ۥۣۣۤ(Object obj, Object arg);
 
     public static native void ۦۣۣۢ(Object obj, Object arg);
 
-    protected native List<LrcLine> a(String... params);
+    protected List<LrcLine> a(String... params) {
+        return LyricFileLoader.f(params);
+    }
 
-    protected native void b(List<LrcLine> lines);
+    protected void b(List<LrcLine> lines) {
+        LrcView view = runnable.view;
+        if (LrcView.accessFlag(view) == text) {
+            LrcView.accessSetLyricLines(view, lines);
+            LrcView.accessSetFlag(view, null);
+        }
+    }
 
     @Override
     protected Object doInBackground(Object[] params) {

@@ -36,5 +36,9 @@ class LoadTextRunnable implements Runnable {
     public static native String _ۨ۠ۧ(Object obj);
 
     @Override
-    public native void run();
+    public void run() {
+        LrcView.accessReset(view);
+        LrcView.accessSetFlag(view, text);
+        new LoadLyricsTextTask(this, text).execute((Object[]) new String[]{text, label});
+    }
 }

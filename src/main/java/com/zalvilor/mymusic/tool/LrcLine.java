@@ -1,5 +1,6 @@
 package com.zalvilor.mymusic.tool;
 
+import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
@@ -38,7 +39,9 @@ public class LrcLine implements Comparable {
 
     private String contentText;
 
-    private native String d();
+    String d() {
+        return contentText == null || contentText.isEmpty() ? text : text + "\n" + contentText;
+    }
 
     public static native StaticLayout _۟۠ۡ۟(Object obj);
 
@@ -54,26 +57,47 @@ public class LrcLine implements Comparable {
 
     public static native String ۦ۠ۡۥ(Object obj);
 
-    public native int a(LrcLine other);
+    public int a(LrcLine other) {
+        return other == null ? -1 : (int) (time - other.time);
+    }
 
-    native int b();
+    int b() {
+        return layout == null ? 0 : layout.getHeight();
+    }
 
-    public native float c();
+    public float c() {
+        return width;
+    }
 
     @Override
     public int compareTo(Object other) {
         return ReflectiveHelpers.compareLines(this, (LrcLine) other);
     }
 
-    native StaticLayout e();
+    StaticLayout e() {
+        return layout;
+    }
 
-    native String f();
+    String f() {
+        return text;
+    }
 
-    public native long g();
+    public long g() {
+        return time;
+    }
 
-    native void h(TextPaint paint, int maxWidth, int alignment);
+    void h(TextPaint paint, int maxWidth, int alignment) {
+        Layout.Alignment align = alignment == 1 ? Layout.Alignment.ALIGN_NORMAL
+                : alignment == 2 ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_CENTER;
+        layout = new StaticLayout(d(), paint, maxWidth, align, 1f, 0f, false);
+        width = Float.MIN_VALUE;
+    }
 
-    public native void i(float width);
+    public void i(float width) {
+        this.width = width;
+    }
 
-    native void j(String text);
+    void j(String text) {
+        contentText = text;
+    }
 }

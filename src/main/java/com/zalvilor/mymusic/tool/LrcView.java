@@ -3,20 +3,30 @@ package com.zalvilor.mymusic.tool;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 import android.widget.Scroller;
+
+import com.zalvilor.mymusic.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import me.solrario.Protexy;
 
@@ -55,7 +65,7 @@ public class LrcView extends View {
     private int currentLine;
     private Object flag;
     private boolean isTouching;
-    private boolean isScrolling;
+    boolean isScrolling;
     private boolean isFlinging;
     /**
      * These three are created with the object, so they are non-null from the start of every
@@ -114,20 +124,58 @@ public class LrcView extends View {
         // The result feeds GestureDetector.onTouchEvent for ACTION_DOWN. If the view returns false
         // for that event, the rest of the gesture is not delivered.
         @Override
-        public native boolean onDown(MotionEvent e);
+        public boolean onDown(MotionEvent e) {
+            if (C() && onPlayClickListener != null) {
+                scroller.forceFinished(true);
+                removeCallbacks(updateRunnable);
+                isTouching = true;
+                isScrolling = true;
+                invalidate();
+                return true;
+            }
+            return super.onDown(e);
+        }
 
         @Override
-        public native boolean onFling(MotionEvent e1, MotionEvent e2,
-                                      float velocityX, float velocityY);
+        public boolean onFling(MotionEvent e1, MotionEvent e2,
+                                      float velocityX, float velocityY) {
+            if (C()) {
+                scroller.fling(0, (int) scrollOffset, 0, (int) velocityY, 0, 0,
+                        (int) B(lyricLines.size() - 1), (int) B(0));
+                isFlinging = true;
+                return true;
+            }
+            return super.onFling(e1, e2, velocityX, velocityY);
+        }
 
         @Override
-        public native boolean onScroll(MotionEvent e1, MotionEvent e2,
-                                       float distanceX, float distanceY);
+        public boolean onScroll(MotionEvent e1, MotionEvent e2,
+                                       float distanceX, float distanceY) {
+            if (C()) {
+                scrollOffset = Math.max(Math.min(scrollOffset - distanceY, B(0)), B(lyricLines.size() - 1));
+                invalidate();
+                return true;
+            }
+            return super.onScroll(e1, e2, distanceX, distanceY);
+        }
 
         // Fires only once the detector is sure no double tap follows, so it arrives a little after
         // the finger lifts.
         @Override
-        public native boolean onSingleTapConfirmed(MotionEvent event);
+        public boolean onSingleTapConfirmed(MotionEvent event) {
+            if (C() && isScrolling && playIcon.getBounds().contains((int) event.getX(), (int) event.getY())) {
+                int centerLine = getCenterLine();
+                if (onPlayClickListener != null && onPlayClickListener.onPlayClick(lyricLines.get(centerLine).g())) {
+                    isScrolling = false;
+                    removeCallbacks(updateRunnable);
+                    currentLine = centerLine;
+                    setContentDescription(lyricLines.get(centerLine).d());
+                    invalidate();
+                    return true;
+                }
+            }
+            return super.onSingleTapConfirmed(event);
+        }
     };
 
     /**
@@ -150,7 +198,12 @@ public class LrcView extends View {
         public static native void ۦۤۨۧ(Object obj, boolean value);
 
         @Override
-        public native void run();
+        public void run() {
+            if (C() && isScrolling) {
+                isScrolling = false;
+                N(currentLine);
+            }
+        }
     };
 
     static {
@@ -180,23 +233,117 @@ public class LrcView extends View {
         _ۣۣۢۡ(this, attrs);
     }
 
-    private native float B(int line);
+    private float B(int line) {
+        LrcLine entry = lyricLines.get(line);
+        if (entry.c() == Float.MIN_VALUE) {
+            float offset = getHeight() / 2f;
+            for (int i = 1; i <= line; i++) {
+                offset -= (lyricLines.get(i - 1).b() + lyricLines.get(i).b()) / 2f + lineSpacing;
+            }
+            entry.i(offset);
+        }
+        return entry.c();
+    }
 
-    private native void D(AttributeSet attrs);
+    private void D(AttributeSet attrs) {
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.LrcView);
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        normalTextSize = a.getDimension(R.styleable.LrcView_lrcTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, dm));
+        currentTextSize = a.getDimension(R.styleable.LrcView_lrcCurrentTextSize, normalTextSize);
+        normalColor = a.getColor(R.styleable.LrcView_lrcNormalTextColor, 0xFF9E9E9E);
+        currentColor = a.getColor(R.styleable.LrcView_lrcCurrentTextColor, 0xFFFF4081);
+        label = a.getString(R.styleable.LrcView_lrcLabel);
+        a.recycle();
+        if (label == null) {
+            label = getContext().getString(R.string.nowplaying_lrc_label);
+        }
+        lineSpacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, dm);
+        currentTime = 1000;
+        timelineTextColor = 0xFFF8BBD0;
+        timelineColor = 0x809E9E9E;
+        timeTextColor = 0x809E9E9E;
+        textSize = 0;
+        lineOffset = 0;
+        // lineCount is the play icon's size, centerIndex the width of the columns beside the timeline
+        lineCount = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, dm);
+        centerIndex = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, dm);
+        playIcon = getContext().getDrawable(R.drawable.nowplaying_lrc_play);
+        normalPaint.setAntiAlias(true);
+        normalPaint.setTextSize(normalTextSize);
+        normalPaint.setTextAlign(Paint.Align.LEFT);
+        currentPaint.setAntiAlias(true);
+        currentPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, dm));
+        currentPaint.setTextAlign(Paint.Align.CENTER);
+        currentPaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, dm));
+        currentPaint.setStrokeCap(Paint.Cap.ROUND);
+        fontMetrics = currentPaint.getFontMetrics();
+        gestureDetector = new GestureDetector(getContext(), gestureListener);
+        gestureDetector.setIsLongpressEnabled(false);
+        scroller = new Scroller(getContext());
+    }
 
-    private native void E();
+    private void E() {
+        if (!C() || getWidth() == 0) {
+            return;
+        }
+        for (LrcLine line : lyricLines) {
+            line.h(normalPaint, (int) getLrcWidth(), lineOffset);
+        }
+        scrollOffset = getHeight() / 2f;
+    }
 
-    private native void F();
+    private void F() {
+        int left = (centerIndex - lineCount) / 2;
+        int top = getHeight() / 2 - lineCount / 2;
+        playIcon.setBounds(left, top, left + lineCount, top + lineCount);
+    }
 
-    private native void J(List<LrcLine> lines);
+    private void J(List<LrcLine> lines) {
+        if (lines != null && !lines.isEmpty()) {
+            lyricLines.addAll(lines);
+        }
+        Collections.sort(lyricLines);
+        E();
+        setContentDescription(C() ? lyricLines.get(currentLine).d() : label);
+        invalidate();
+    }
 
-    private native void K();
+    private void K() {
+        y();
+        scroller.forceFinished(true);
+        isTouching = false;
+        isScrolling = false;
+        isFlinging = false;
+        removeCallbacks(updateRunnable);
+        lyricLines.clear();
+        scrollOffset = 0;
+        currentLine = 0;
+        setContentDescription(label);
+        invalidate();
+    }
 
-    private native void L(Runnable runnable);
+    private void L(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            post(runnable);
+        }
+    }
 
-    private native void N(int line);
+    private void N(int line) {
+        O(line, currentTime);
+    }
 
-    private native void O(int line, long duration);
+    private void O(int line, long duration) {
+        float offset = B(line);
+        y();
+        scrollAnimator = ValueAnimator.ofFloat(scrollOffset, offset);
+        scrollAnimator.setDuration(duration);
+        scrollAnimator.setInterpolator(new LinearInterpolator());
+        scrollAnimator.addUpdateListener(new ScrollUpdateListener(this));
+        LyricFileLoader.g();
+        scrollAnimator.start();
+    }
 
     /**
      * These static package-private accessors give the helper classes in this package read and
@@ -230,11 +377,26 @@ public class LrcView extends View {
         return _۟ۤۧۦۥ(view);
     }
 
-    private native int getCenterLine();
+    private int getCenterLine() {
+        int center = 0;
+        float nearest = Float.MAX_VALUE;
+        for (int i = 0; i < lyricLines.size(); i++) {
+            float distance = Math.abs(scrollOffset - B(i));
+            if (distance < nearest) {
+                nearest = distance;
+                center = i;
+            }
+        }
+        return center;
+    }
 
-    private native Object getFlag();
+    private Object getFlag() {
+        return flag;
+    }
 
-    private native float getLrcWidth();
+    private float getLrcWidth() {
+        return getWidth() - textSize * 2;
+    }
 
     static Drawable accessPlayIcon(LrcView view) {
         return _ۣ۟ۧۥۣ(view);
@@ -288,7 +450,9 @@ public class LrcView extends View {
         _۟۠ۥۧۧ(view, lines);
     }
 
-    private native void setFlag(Object flag);
+    private void setFlag(Object flag) {
+        this.flag = flag;
+    }
 
     static void accessReset(LrcView view) {
         _ۡۤۤۡ(view);
@@ -302,17 +466,30 @@ public class LrcView extends View {
         _۟ۤ۠ۤۦ(view, line);
     }
 
-    private native void w();
+    private void w() {
+        O(getCenterLine(), 100);
+    }
 
-    private native void x(Canvas canvas, StaticLayout layout, float y);
+    private void x(Canvas canvas, StaticLayout layout, float y) {
+        canvas.save();
+        canvas.translate(textSize, y - layout.getHeight() / 2f);
+        layout.draw(canvas);
+        canvas.restore();
+    }
 
-    private native void y();
+    private void y() {
+        if (scrollAnimator != null && scrollAnimator.isRunning()) {
+            scrollAnimator.end();
+        }
+    }
 
     public static native int _۟۟ۤ۟ۢ(Object obj);
 
     public static native float _۟۠ۥۡۧ(Object obj);
 
-    public static native void _۟۠ۥۧۧ(Object obj, Object arg);
+    public static void _۟۠ۥۧۧ(Object obj, Object arg) {
+        ((LrcView) obj).J((List<LrcLine>) arg);
+    }
 
     public static native String _۟ۡ(Object obj);
 
@@ -324,7 +501,9 @@ public class LrcView extends View {
 
     public static native TextPaint _۟ۢۢ۟ۥ(Object obj);
 
-    public static native int _۟ۢۢۢۦ(Object obj);
+    public static int _۟ۢۢۢۦ(Object obj) {
+        return ((LrcView) obj).currentLine;
+    }
 
     public static native Object _ۣ۟ۢۤۦ(Object obj);
 
@@ -334,7 +513,9 @@ public class LrcView extends View {
 
     public static native void _ۣ۟ۤۨ۠(Object obj, Object arg);
 
-    public static native void _۟ۤ۠ۤۦ(Object obj, int value);
+    public static void _۟ۤ۠ۤۦ(Object obj, int value) {
+        ((LrcView) obj).N(value);
+    }
 
     public static native TextPaint _۟ۤۧ۟ۡ(Object obj);
 
@@ -350,7 +531,9 @@ public class LrcView extends View {
 
     public static native int _۟ۦۥۣۡ(Object obj);
 
-    public static native List _۟ۦۨۡۡ(Object obj);
+    public static List _۟ۦۨۡۡ(Object obj) {
+        return ((LrcView) obj).lyricLines;
+    }
 
     public static native Scroller _۟ۦۣۨۡ(Object obj);
 
@@ -366,7 +549,9 @@ public class LrcView extends View {
 
     public static native int _۠ۤۢۥ(Object obj);
 
-    public static native void _ۡۤۤۡ(Object obj);
+    public static void _ۡۤۤۡ(Object obj) {
+        ((LrcView) obj).K();
+    }
 
     public static native int _ۡۥۥۡ(Object obj);
 
@@ -378,7 +563,9 @@ public class LrcView extends View {
 
     public static native int _ۢۨۦۨ(Object obj);
 
-    public static native void _ۣۣۢۡ(Object obj, Object arg);
+    public static void _ۣۣۢۡ(Object obj, Object arg) {
+        ((LrcView) obj).D((AttributeSet) arg);
+    }
 
     public static native void _ۣۤ۠ۤ(Object obj, Object first, Object second, float value);
 
@@ -392,7 +579,9 @@ public class LrcView extends View {
 
     public static native boolean _ۤۧ۟ۧ(Object obj);
 
-    public static native Object ۥۣۡۦ(Object obj);
+    public static Object ۥۣۡۦ(Object obj) {
+        return ((LrcView) obj).getFlag();
+    }
 
     public static native long ۥۧ۠ۢ(Object obj);
 
@@ -404,7 +593,9 @@ public class LrcView extends View {
 
     public static native float ۦۣۤۦ(Object obj, int value);
 
-    public static native void ۦۥۦ(Object obj, Object arg);
+    public static void ۦۥۦ(Object obj, Object arg) {
+        ((LrcView) obj).setFlag(arg);
+    }
 
     public static native void ۦۧۡ۠(Object obj, int value, long duration);
 
@@ -418,73 +609,195 @@ public class LrcView extends View {
 
     public static native float _ۣۨۨ۠(Object obj);
 
-    public native int A(long time);
+    public int A(long time) {
+        return z(time);
+    }
 
-    public native boolean C();
+    public boolean C() {
+        return !lyricLines.isEmpty();
+    }
 
-    public native void G(File file);
+    public void G(File file) {
+        H(file, null);
+    }
 
-    public native void H(File file, File secondFile);
+    public void H(File file, File secondFile) {
+        L(new LoadFilesRunnable(this, file, secondFile));
+    }
 
-    public native void I(String text, String secondText);
+    public void I(String text, String secondText) {
+        L(new LoadTextRunnable(this, text, secondText));
+    }
 
-    public native void M(boolean enabled, OnPlayClickListener listener);
+    public void M(boolean enabled, OnPlayClickListener listener) {
+        if (enabled && listener == null) {
+            throw new IllegalArgumentException("a draggable LrcView needs an OnPlayClickListener");
+        }
+        onPlayClickListener = enabled ? listener : null;
+    }
 
-    public native String P(int line);
+    public String P(int line) {
+        int seconds = line / 1000;
+        if (seconds >= 3600) {
+            return String.format(Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+        }
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
 
-    public native void Q(long time);
+    public void Q(long time) {
+        L(new SeekRunnable(this, time));
+    }
 
     /**
      * The framework calls this during each draw pass, which gives a running scroller a chance to
      * update the scroll position.
      */
     @Override
-    public native void computeScroll();
+    public void computeScroll() {
+        if (scroller.computeScrollOffset()) {
+            scrollOffset = scroller.getCurrY();
+            invalidate();
+        }
+        if (isFlinging && scroller.isFinished()) {
+            isFlinging = false;
+            if (C() && !isTouching) {
+                w();
+                postDelayed(updateRunnable, 4000);
+            }
+        }
+    }
 
     /**
      * Called when the view leaves its window. After this, no further onDraw or computeScroll calls
      * arrive until it is attached again.
      */
     @Override
-    protected native void onDetachedFromWindow();
+    protected void onDetachedFromWindow() {
+        removeCallbacks(updateRunnable);
+        super.onDetachedFromWindow();
+    }
 
     /**
      * Runs on the UI thread for every frame in which the view was invalidated.
      */
     @Override
-    protected native void onDraw(Canvas canvas);
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        int centerY = getHeight() / 2;
+        if (!C()) {
+            normalPaint.setColor(currentColor);
+            x(canvas, new StaticLayout(label, normalPaint, (int) getLrcWidth(), Layout.Alignment.ALIGN_CENTER,
+                    1f, 0f, false), centerY);
+            return;
+        }
+        int centerLine = getCenterLine();
+        if (isScrolling) {
+            playIcon.draw(canvas);
+            currentPaint.setColor(timelineColor);
+            canvas.drawLine(centerIndex, centerY, getWidth() - centerIndex, centerY, currentPaint);
+            currentPaint.setColor(timeTextColor);
+            canvas.drawText(LyricFileLoader.a(lyricLines.get(centerLine).g()), getWidth() - centerIndex / 2f,
+                    centerY - (fontMetrics.descent + fontMetrics.ascent) / 2, currentPaint);
+        }
+        canvas.translate(0, scrollOffset);
+        float y = 0;
+        for (int i = 0; i < lyricLines.size(); i++) {
+            if (i > 0) {
+                y += (lyricLines.get(i - 1).b() + lyricLines.get(i).b()) / 2f + lineSpacing;
+            }
+            normalPaint.setTextSize(i == currentLine ? currentTextSize : normalTextSize);
+            normalPaint.setColor(i == currentLine ? currentColor
+                    : isScrolling && i == centerLine ? timelineTextColor : normalColor);
+            x(canvas, lyricLines.get(i).e(), y);
+        }
+    }
 
     @Override
-    protected native void onLayout(boolean changed, int left, int top, int right, int bottom);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (changed) {
+            F();
+            E();
+            if (C()) {
+                O(currentLine, 0L);
+            }
+        }
+    }
 
     /**
      * The return value says whether the event was consumed. Returning false for ACTION_DOWN stops
      * the rest of that gesture from reaching this view.
      */
     @Override
-    public native boolean onTouchEvent(MotionEvent event);
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            isTouching = false;
+            if (C() && !isFlinging) {
+                w();
+                postDelayed(updateRunnable, 4000);
+            }
+        }
+        return gestureDetector.onTouchEvent(event);
+    }
 
-    public native void setCurrentColor(int color);
+    public void setCurrentColor(int color) {
+        currentColor = color;
+        postInvalidate();
+    }
 
-    public native void setCurrentTextSize(float size);
+    public void setCurrentTextSize(float size) {
+        currentTextSize = size;
+    }
 
-    public native void setLabel(String label);
+    public void setLabel(String label) {
+        L(new SetLabelRunnable(this, label));
+    }
 
-    public native void setNormalColor(int color);
+    public void setNormalColor(int color) {
+        normalColor = color;
+        postInvalidate();
+    }
 
-    public native void setNormalTextSize(float size);
+    public void setNormalTextSize(float size) {
+        normalTextSize = size;
+    }
 
     /**
      * Deprecated. M also takes a listener, together with a boolean flag.
      */
     @Deprecated
-    public native void setOnPlayClickListener(OnPlayClickListener listener);
+    public void setOnPlayClickListener(OnPlayClickListener listener) {
+        onPlayClickListener = listener;
+    }
 
-    public native void setTimeTextColor(int color);
+    public void setTimeTextColor(int color) {
+        timeTextColor = color;
+        postInvalidate();
+    }
 
-    public native void setTimelineColor(int color);
+    public void setTimelineColor(int color) {
+        timelineColor = color;
+        postInvalidate();
+    }
 
-    public native void setTimelineTextColor(int color);
+    public void setTimelineTextColor(int color) {
+        timelineTextColor = color;
+        postInvalidate();
+    }
 
-    public native int z(long time);
+    public int z(long time) {
+        int left = 0;
+        int right = lyricLines.size() - 1;
+        while (left <= right) {
+            int middle = (left + right) / 2;
+            if (time < lyricLines.get(middle).g()) {
+                right = middle - 1;
+            } else if (middle + 1 >= lyricLines.size() || time < lyricLines.get(middle + 1).g()) {
+                return middle;
+            } else {
+                left = middle + 1;
+            }
+        }
+        return 0;
+    }
 }

@@ -1,7 +1,17 @@
 package com.zalvilor.mymusic.tool;
 
+import android.animation.ValueAnimator;
+
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import me.solrario.Protexy;
@@ -39,19 +49,107 @@ class LyricFileLoader {
      * All lyric parsing and formatting lives in native code. Only the two Pattern fields are set
      * on the Java side.
      */
-    static native String a(long time);
+    // The project's own LRC grammar: one or more [mm:ss.xx] or [mm:ss.xxx] tags, then the text.
+    private static final Pattern LINE = Pattern.compile("((\\[\\d\\d:\\d\\d\\.\\d{2,3}\\])+)(.+)");
+    private static final Pattern TAG = Pattern.compile("\\[(\\d\\d):(\\d\\d)\\.(\\d{2,3})\\]");
 
-    private static native List<LrcLine> b(String text);
+    static String a(long time) {
+        long seconds = time / 1000;
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
 
-    private static native List<LrcLine> c(File file);
+    private static List<LrcLine> b(String text) {
+        Matcher line = LINE.matcher(text.trim());
+        if (!line.matches()) {
+            return null;
+        }
+        List<LrcLine> lines = new ArrayList<>();
+        Matcher tag = TAG.matcher(line.group(1));
+        while (tag.find()) {
+            String fraction = tag.group(3);
+            long ms = Long.parseLong(fraction) * (fraction.length() == 2 ? 10 : 1);
+            long time = Long.parseLong(tag.group(1)) * 60000 + Long.parseLong(tag.group(2)) * 1000 + ms;
+            lines.add(new LrcLine(time, line.group(3)));
+        }
+        return lines;
+    }
 
-    private static native List<LrcLine> d(String text);
+    private static List<LrcLine> c(File file) {
+        if (file == null || !file.exists()) {
+            return null;
+        }
+        try {
+            return d(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            return null;
+        }
+    }
 
-    static native List<LrcLine> e(File[] files);
+    private static List<LrcLine> d(String text) {
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        if (text.charAt(0) == '\uFEFF') {
+            text = text.substring(1);
+        }
+        List<LrcLine> lines = new ArrayList<>();
+        for (String row : text.split("\\r?\\n")) {
+            List<LrcLine> parsed = b(row);
+            if (parsed != null) {
+                lines.addAll(parsed);
+            }
+        }
+        Collections.sort(lines);
+        return lines;
+    }
 
-    static native List<LrcLine> f(String[] texts);
+    static List<LrcLine> e(File[] files) {
+        if (files == null || files.length != 2 || files[0] == null) {
+            return null;
+        }
+        List<LrcLine> main = c(files[0]);
+        List<LrcLine> second = c(files[1]);
+        if (main != null && second != null) {
+            for (LrcLine line : main) {
+                for (LrcLine other : second) {
+                    if (line.g() == other.g()) {
+                        line.j(other.f());
+                    }
+                }
+            }
+        }
+        return main;
+    }
 
-    static native void g();
+    static List<LrcLine> f(String[] texts) {
+        if (texts == null || texts.length != 2 || texts[0] == null) {
+            return null;
+        }
+        List<LrcLine> main = d(texts[0]);
+        List<LrcLine> second = d(texts[1]);
+        if (main != null && second != null) {
+            for (LrcLine line : main) {
+                for (LrcLine other : second) {
+                    if (line.g() == other.g()) {
+                        line.j(other.f());
+                    }
+                }
+            }
+        }
+        return main;
+    }
+
+    static void g() {
+        try {
+            Field scale = ValueAnimator.class.getDeclaredField("sDurationScale");
+            scale.setAccessible(true);
+            if (scale.getFloat(null) == 0) {
+                scale.setFloat(null, 1f);
+            }
+        } catch (Exception ignored) {
+            // The animator keeps the system's scale.
+        }
+    }
 
     public static native List _ۣ۟۠ۤۦ(Object source);
 

@@ -26,5 +26,8 @@ class ScrollUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public static native LrcView _ۨۡ۟(Object obj);
 
     @Override
-    public native void onAnimationUpdate(ValueAnimator animation);
+    public void onAnimationUpdate(ValueAnimator animation) {
+        LrcView.accessSetScrollOffset(view, (float) animation.getAnimatedValue());
+        view.invalidate();
+    }
 }

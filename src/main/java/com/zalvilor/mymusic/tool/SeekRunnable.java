@@ -32,5 +32,19 @@ class SeekRunnable implements Runnable {
     public static native int _ۣۤ۟۠(Object obj);
 
     @Override
-    public native void run();
+    public void run() {
+        if (!view.C()) {
+            return;
+        }
+        int line = view.z(time);
+        if (line != LrcView.accessCurrentLine(view)) {
+            LrcView.accessSetCurrentLine(view, line);
+            view.setContentDescription(((LrcLine) LrcView.accessLyricLines(view).get(line)).d());
+            if (!view.isScrolling) {
+                LrcView.accessScrollTo(view, line);
+            } else {
+                view.invalidate();
+            }
+        }
+    }
 }

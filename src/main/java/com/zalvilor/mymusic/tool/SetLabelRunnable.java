@@ -25,5 +25,8 @@ class SetLabelRunnable implements Runnable {
     public static native String ۦۧ۟ۢ(Object obj);
 
     @Override
-    public native void run();
+    public void run() {
+        LrcView.accessSetLabel(view, label);
+        view.invalidate();
+    }
 }
