@@ -2,6 +2,7 @@ package com.zalvilor.mymusic.activity;
 
 import android.media.MediaPlayer;
 
+import com.zalvilor.mymusic.tool.AppConstants;
 import com.zalvilor.mymusic.tool.LrcView;
 
 import me.solrario.Protexy;
@@ -31,6 +32,17 @@ class LrcSeekListener implements LrcView.OnPlayClickListener {
          * time is passed as a long by LrcView, and the boolean result goes back to it.
          */
         @Override
-        public native boolean onPlayClick(long time);
+        public boolean onPlayClick(long time) {
+            PlayerActivity activity = (PlayerActivity) outer;
+            MediaPlayer mediaPlayer = activity.mediaPlayer;
+            if (mediaPlayer == null) {
+                return false;
+            }
+            mediaPlayer.seekTo((int) time);
+            if (!mediaPlayer.isPlaying()) {
+                activity.f(AppConstants.CMD_PLAY_PAUSE);
+            }
+            return true;
+        }
 
     }

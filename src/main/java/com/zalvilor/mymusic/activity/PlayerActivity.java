@@ -5,9 +5,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -19,10 +22,16 @@ import android.widget.SeekBar;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.service.player;
+import com.zalvilor.mymusic.tool.APPAplication;
+import com.zalvilor.mymusic.tool.AppConstants;
 import com.zalvilor.mymusic.tool.LrcLine;
 import com.zalvilor.mymusic.tool.LrcView;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -59,10 +68,18 @@ public class PlayerActivity extends Activity {
     }
 
     @Override
-    public native boolean onKeyDown(final int keyCode, final KeyEvent keyEvent);
+    public boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, keyEvent);
+    }
 
     @Override
-    public native void finish();
+    public void finish() {
+        super.finish();
+    }
 
     Bitmap coverBitmap=null;
 
@@ -111,7 +128,21 @@ public class PlayerActivity extends Activity {
         public static native LrcView _ۨۨۥ۟(Object instance);
 
         @Override
-        public native void handleMessage(final Message message);
+        public void handleMessage(final Message message) {
+            File lyrics = new File(currentPath);
+            String key = currentIndex + "#" + songName + "#" + lyrics.lastModified();
+            if (!key.equals(lastPath)) {
+                lastPath = key;
+                File translation = new File(lyrics.getParentFile(), AppConstants.CURRENT_TRANSLATION);
+                if (translation.exists()) {
+                    lrcView.H(lyrics, translation);
+                } else {
+                    lrcView.G(lyrics);
+                }
+            }
+            handler.removeCallbacks(progressRunnable);
+            handler.post(progressRunnable);
+        }
     };
 
     /**
@@ -144,7 +175,16 @@ public class PlayerActivity extends Activity {
         public static native Handler ۥۦۡ(Object instance);
 
         @Override
-        public native void run();
+        public void run() {
+            if (mediaPlayer != null) {
+                int position = mediaPlayer.getCurrentPosition();
+                progressBar.setProgress(position);
+                currentTimeText.setText(lrcView.P(position));
+                lrcView.Q(position);
+                playButton.setImageResource(mediaPlayer.isPlaying() ? R.drawable.ic_pause : R.drawable.ic_play);
+            }
+            handler.postDelayed(this, 500);
+        }
     };
 
     /**
@@ -163,12 +203,45 @@ public class PlayerActivity extends Activity {
     }
 
 public static native Bitmap d(final Bitmap bitmap,final int offsetX,final int offsetY,final int width,final int height);
-private native void e();
-private native void f(final int position);
-private native void h();
+private void e() {
+    mediaPlayer = player.mediaPlayer;
+    List<Map<String, Object>> songs = player.songList;
+    currentIndex = player.currentIndex;
+    if (songs != null && currentIndex >= 0 && currentIndex < songs.size()) {
+        Map<String, Object> song = songs.get(currentIndex);
+        songName = String.valueOf(song.get(AppConstants.ROW_NAME));
+        titleText.setText(songName);
+        artistText.setText(String.valueOf(song.get(AppConstants.ROW_SINGER)));
+    }
+    if (mediaPlayer != null) {
+        int duration = mediaPlayer.getDuration();
+        progressBar.setMax(duration);
+        totalTimeText.setText(lrcView.P(duration));
+        playButton.setImageResource(mediaPlayer.isPlaying() ? R.drawable.ic_pause : R.drawable.ic_play);
+    }
+    currentPath = new File(AppConstants.tempFolder(), AppConstants.CURRENT_LYRIC).getPath();
+    handler.sendEmptyMessage(0);
+}
+void f(final int position) {
+    sendBroadcast(new Intent(AppConstants.ACTION_COMMAND).setPackage(getPackageName())
+            .putExtra(AppConstants.EXTRA_CODE, position));
+}
+private void h() {
+    File cover = new File(AppConstants.tempFolder(), AppConstants.CURRENT_COVER);
+    coverBitmap = cover.exists() ? BitmapFactory.decodeFile(cover.getPath()) : null;
+    if (coverBitmap != null) {
+        coverImage.setImageBitmap(coverBitmap);
+    } else {
+        coverImage.setImageResource(R.drawable.ic_cover);
+    }
+}
 @Override
-public native void onPointerCaptureChanged(final boolean capture);
-protected native void g(final int position);
+public void onPointerCaptureChanged(final boolean capture) {
+}
+protected void g(final int position) {
+    player.currentIndex = position;
+    startService(new Intent(this, player.class));
+}
 public native BitmapDrawable c(final Activity activity,final int resId,final int width,final int height);
 
     public static native Handler _ۣ۟ۡۡۦ(Object instance);
@@ -195,7 +268,9 @@ public native BitmapDrawable c(final Activity activity,final int resId,final int
 
     public static native short[] _ۣۡۡ();
 
-    public static native void _ۣۢۦۥ(Object instance);
+    public static void _ۣۢۦۥ(Object instance) {
+        ((PlayerActivity) instance).e();
+    }
 
     public static native RelativeLayout _ۣۣۨ(Object instance);
 
@@ -209,7 +284,9 @@ public native BitmapDrawable c(final Activity activity,final int resId,final int
 
     public static native ImageView ۦۢۢۤ(Object instance);
 
-    public static native void _ۧۤۤۡ(Object instance);
+    public static void _ۧۤۤۡ(Object instance) {
+        ((PlayerActivity) instance).h();
+    }
 
     public static native Bitmap _ۨ۠۠ۤ(Object instance);
 
@@ -235,19 +312,77 @@ public native BitmapDrawable c(final Activity activity,final int resId,final int
      String songName;
 
 @Override
-protected native void onDestroy();
+protected void onDestroy() {
+    unregisterReceiver(receiver);
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
+}
 @Override
-protected native void onResume();
+protected void onResume() {
+    super.onResume();
+    handler.removeCallbacks(progressRunnable);
+    handler.post(progressRunnable);
+}
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        handler.removeCallbacks(progressRunnable);
+        super.onPause();
+    }
 
     /**
      * savedInstanceState is null on a fresh start and non-null when Android recreates the
      * activity.
      */
     @Override
-    protected native void onCreate(final Bundle savedInstanceState);
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_player);
+        topLayout = findViewById(R.id.topLayout);
+        bottomLayout = findViewById(R.id.bottomLayout);
+        leftLayout = findViewById(R.id.leftLayout);
+        rightLayout = findViewById(R.id.rightLayout);
+        controlLayout = findViewById(R.id.controlLayout);
+        listLayout = findViewById(R.id.listLayout);
+        lyricLayout = findViewById(R.id.lyricLayout);
+        titleText = findViewById(R.id.titleText);
+        artistText = findViewById(R.id.artistText);
+        currentTimeText = findViewById(R.id.currentTimeText);
+        totalTimeText = findViewById(R.id.totalTimeText);
+        coverImage = findViewById(R.id.coverImage);
+        playButton = findViewById(R.id.playButton);
+        modeButton = findViewById(R.id.modeButton);
+        progressBar = findViewById(R.id.progressBar);
+        lrcView = findViewById(R.id.lrcView);
+        listContainer = findViewById(R.id.listContainer);
+        preferences = APPAplication.preferences;
+        selectedItems = new HashMap<>();
+        playMode = preferences.getInt(AppConstants.KEY_PLAY_MODE, 0);
+        modeButton.setImageResource(PlayerFavoriteClickListener.ICONS[playMode]);
+        findViewById(R.id.backButton).setOnClickListener(new PlayerModeClickListener(this));
+        findViewById(R.id.shareButton).setOnClickListener(new PlayerShareClickListener(this));
+        findViewById(R.id.prevButton).setOnClickListener(new PlayerPrevClickListener(this));
+        findViewById(R.id.nextButton).setOnClickListener(new PlayerNextClickListener(this));
+        findViewById(R.id.queueButton).setOnClickListener(new PlaylistClickListener(this));
+        playButton.setOnClickListener(new PlayerPlayPauseClickListener(this));
+        modeButton.setOnClickListener(new PlayerFavoriteClickListener(this));
+        progressBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
+        lrcView.M(true, new LrcSeekListener(this));
+        IntentFilter filter = new IntentFilter(AppConstants.ACTION_SONG_READY);
+        filter.addAction(AppConstants.ACTION_COVER_CHANGED);
+        filter.addAction(AppConstants.ACTION_EXIT);
+        receiver = new PlaybackReceiver();
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
+        e();
+        h();
+    }
+
+    /** The registered PlaybackReceiver, unregistered in onDestroy. */
+    private PlaybackReceiver receiver;
 
 /**
  * Inner class, so each receiver is bound to one PlayerActivity and keeps it reachable while the
@@ -275,7 +410,16 @@ class PlaybackReceiver extends BroadcastReceiver {
      * long work here blocks the UI.
      */
     @Override
-    public native void onReceive(Context context,Intent intent);
+    public void onReceive(Context context,Intent intent) {
+        String action = intent.getAction();
+        if (AppConstants.ACTION_SONG_READY.equals(action)) {
+            runPrivateTask(PlayerActivity.this);
+        } else if (AppConstants.ACTION_COVER_CHANGED.equals(action)) {
+            runPrivateUpdate(PlayerActivity.this);
+        } else if (AppConstants.ACTION_EXIT.equals(action)) {
+            finish();
+        }
+    }
 }
 
 }

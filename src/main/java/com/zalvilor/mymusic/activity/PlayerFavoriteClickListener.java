@@ -2,6 +2,10 @@ package com.zalvilor.mymusic.activity;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
 
 import me.solrario.Protexy;
 
@@ -27,7 +31,19 @@ class PlayerFavoriteClickListener implements View.OnClickListener {
         public static native PlayerActivity _ۢۥۡ۟(Object instance);
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            int mode = (activity.playMode + 1) % ICONS.length;
+            activity.playMode = mode;
+            activity.preferences.edit().putInt(AppConstants.KEY_PLAY_MODE, mode).apply();
+            activity.modeButton.setImageResource(ICONS[mode]);
+            Toast.makeText(activity, NAMES[mode], Toast.LENGTH_SHORT).show();
+        }
+
+        /** The play modes the service plays by, in the order the button cycles: in order, repeat one, shuffle. */
+        static final int[] ICONS = {R.drawable.nowplaying_mode_order, R.drawable.nowplaying_mode_one,
+                R.drawable.nowplaying_mode_shuffle};
+        static final int[] NAMES = {R.string.nowplaying_mode_order, R.string.nowplaying_mode_one,
+                R.string.nowplaying_mode_shuffle};
 
         PlayerFavoriteClickListener(PlayerActivity activity) {
             this.activity = activity;

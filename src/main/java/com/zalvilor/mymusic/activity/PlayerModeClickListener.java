@@ -18,7 +18,9 @@ class PlayerModeClickListener implements View.OnClickListener {
         public static native PlayerActivity _۟ۦۡۦۨ(Object instance);
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            activity.finish();
+        }
 
         PlayerModeClickListener(PlayerActivity activity) {
             this.activity = activity;

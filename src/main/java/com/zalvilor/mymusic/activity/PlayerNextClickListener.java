@@ -2,6 +2,8 @@ package com.zalvilor.mymusic.activity;
 
 import android.view.View;
 
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -24,5 +26,7 @@ class PlayerNextClickListener implements View.OnClickListener {
         public static native void _۟ۦۥۢۡ(Object instance, int value);
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            activity.f(AppConstants.CMD_NEXT);
+        }
     }

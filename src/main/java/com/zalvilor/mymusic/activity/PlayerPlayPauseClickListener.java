@@ -4,6 +4,9 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -31,5 +34,10 @@ class PlayerPlayPauseClickListener implements View.OnClickListener {
         public static native void ۦ۟ۤۨ(Object instance, int value);
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            activity.f(AppConstants.CMD_PLAY_PAUSE);
+            MediaPlayer mediaPlayer = activity.mediaPlayer;
+            activity.playButton.setImageResource(mediaPlayer != null && mediaPlayer.isPlaying()
+                    ? R.drawable.ic_play : R.drawable.ic_pause);
+        }
     }

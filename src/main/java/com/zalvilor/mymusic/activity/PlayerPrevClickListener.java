@@ -2,6 +2,8 @@ package com.zalvilor.mymusic.activity;
 
 import android.view.View;
 
+import com.zalvilor.mymusic.tool.AppConstants;
+
 import me.solrario.Protexy;
 
 /**
@@ -20,7 +22,9 @@ class PlayerPrevClickListener implements View.OnClickListener {
         public static native PlayerActivity _۟ۥۣۦۨ(Object instance);
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            activity.f(AppConstants.CMD_PREVIOUS);
+        }
 
         PlayerPrevClickListener(PlayerActivity activity) {
             this.activity = activity;

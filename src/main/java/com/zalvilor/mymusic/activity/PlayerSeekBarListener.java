@@ -25,17 +25,28 @@ class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
      * setProgress, so the two cases can be told apart.
      */
     @Override
-    public native void onProgressChanged(SeekBar seekBar, final int progress, boolean fromUser);
+    public void onProgressChanged(SeekBar seekBar, final int progress, boolean fromUser) {
+        if (fromUser) {
+            activity.currentTimeText.setText(activity.lrcView.P(progress));
+        }
+    }
 
     /**
      * Called once when a drag starts.
      */
     @Override
-    public native void onStartTrackingTouch(SeekBar seekBar);
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        activity.handler.removeCallbacks(activity.progressRunnable);
+    }
 
         /**
          * Called once when a drag ends.
          */
         @Override
-        public native void onStopTrackingTouch(SeekBar seekBar);
+        public void onStopTrackingTouch(SeekBar seekBar) {
+            if (activity.mediaPlayer != null) {
+                activity.mediaPlayer.seekTo(seekBar.getProgress());
+            }
+            activity.handler.post(activity.progressRunnable);
+        }
     }

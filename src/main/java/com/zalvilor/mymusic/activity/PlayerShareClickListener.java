@@ -1,7 +1,10 @@
 package com.zalvilor.mymusic.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+
+import com.zalvilor.mymusic.R;
 
 import me.solrario.Protexy;
 
@@ -21,7 +24,12 @@ class PlayerShareClickListener implements View.OnClickListener {
         public static native PlayerActivity _ۧۦۤ۟(Object instance);
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.nowplaying_share_text,
+                            activity.songName, activity.artistText.getText()));
+            activity.startActivity(Intent.createChooser(send, activity.getString(R.string.nowplaying_share_title)));
+        }
 
         PlayerShareClickListener(PlayerActivity activity) {
             this.activity = activity;

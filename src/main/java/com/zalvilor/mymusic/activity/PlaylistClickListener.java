@@ -1,8 +1,17 @@
 package com.zalvilor.mymusic.activity;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.SimpleAdapter;
+import android.widget.TextView;
 
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.service.player;
+import com.zalvilor.mymusic.tool.AppConstants;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import me.solrario.Protexy;
@@ -35,7 +44,31 @@ class PlaylistClickListener implements View.OnClickListener {
         public static native int _ۤۡۨۥ(Object instance);
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            if (activity.listLayout.getVisibility() == View.VISIBLE) {
+                activity.listLayout.setVisibility(View.GONE);
+                return;
+            }
+            List<Map<String, Object>> songs = player.songList != null ? player.songList : new ArrayList<>();
+            TextView header = activity.findViewById(R.id.queueHeader);
+            ImageView icon = activity.findViewById(R.id.queueModeIcon);
+            header.setText(header(activity, songs.size()));
+            icon.setImageResource(PlayerFavoriteClickListener.ICONS[activity.playMode]);
+            activity.adapter = new PlaylistItemAdapter(this, activity, songs, R.layout.player_queue_item,
+                    new String[]{AppConstants.ROW_NAME, AppConstants.ROW_SINGER},
+                    new int[]{R.id.queueName, R.id.queueSinger}, player.currentIndex, header, icon);
+            ListView list = activity.findViewById(R.id.queueListView);
+            list.setAdapter(activity.adapter);
+            list.setOnItemClickListener(new PlaylistItemClickListener(this));
+            list.setSelection(player.currentIndex);
+            activity.listLayout.setVisibility(View.VISIBLE);
+        }
+
+        /** The panel's header: the play mode and how many songs the queue holds. */
+        static String header(PlayerActivity activity, int count) {
+            return activity.getString(R.string.nowplaying_queue_header,
+                    activity.getString(PlayerFavoriteClickListener.NAMES[activity.playMode]), count);
+        }
 
         PlaylistClickListener(PlayerActivity activity) {
             this.activity = activity;

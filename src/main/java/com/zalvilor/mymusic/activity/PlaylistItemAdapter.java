@@ -10,6 +10,9 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
 
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.service.player;
+
 import me.solrario.Protexy;
 
 import model.PlaylistItem;
@@ -45,7 +48,17 @@ class PlaylistItemAdapter extends SimpleAdapter {
          * that can be reused.
          */
         @Override
-        public native View getView(final int position,final View convertView,final ViewGroup parent);
+        public View getView(final int position,final View convertView,final ViewGroup parent) {
+            View row = super.getView(position, convertView, parent);
+            boolean playing = position == player.currentIndex;
+            Context context = row.getContext();
+            ((TextView) row.findViewById(R.id.queueName)).setTextColor(context.getColor(
+                    playing ? R.color.nowplaying_accent : R.color.nowplaying_text));
+            ((TextView) row.findViewById(R.id.queueSinger)).setTextColor(context.getColor(
+                    playing ? R.color.nowplaying_accent : R.color.nowplaying_muted));
+            row.findViewById(R.id.queueDelete).setOnClickListener(new PlaylistItemDeleteClickListener(this, position));
+            return row;
+        }
 
         /**
          * from and to are paired by index, as SimpleAdapter requires. from[i] is the map key whose

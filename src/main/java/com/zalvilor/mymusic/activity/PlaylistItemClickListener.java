@@ -31,5 +31,8 @@ class PlaylistItemClickListener implements AdapterView.OnItemClickListener {
              * by AdapterView.
              */
             @Override
-            public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                outer.activity.g(position);
+                outer.activity.adapter.notifyDataSetChanged();
+            }
         }

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.service.player;
 
 import me.solrario.Protexy;
 
@@ -59,5 +63,18 @@ class PlaylistItemDeleteClickListener implements View.OnClickListener{
              * attached to.
              */
             @Override
-            public native void onClick(final View v);
+            public void onClick(final View v) {
+                PlayerActivity activity = adapter.outer.activity;
+                if (position == player.currentIndex) {
+                    Toast.makeText(activity, R.string.nowplaying_playing_stays, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                player.songList.remove(position);
+                if (position < player.currentIndex) {
+                    player.currentIndex--;
+                }
+                activity.currentIndex = player.currentIndex;
+                adapter.notifyDataSetChanged();
+                adapter.nameView.setText(PlaylistClickListener.header(activity, player.songList.size()));
+            }
         }
