@@ -272,6 +272,10 @@ public class AppLauncher {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             sb.append(" \"").append(((TextView) v).getText()).append('"');
         }
+        // the app's own drawn views (the lyric view) tell what they show through their description
+        if (!(v instanceof TextView) && v.getClass().getName().startsWith("com.zalvilor.") && v.getContentDescription() != null) {
+            sb.append(" \"").append(v.getContentDescription()).append('"');
+        }
         if (v instanceof CompoundButton) sb.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
         if (!v.isEnabled()) sb.append(" (disabled)");
         System.out.println(sb);

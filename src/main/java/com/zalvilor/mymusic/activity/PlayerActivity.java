@@ -44,7 +44,7 @@ import org.jaudiotagger.tag.mp4._u6e8u6e2u6e8u6df;
 /**
  * 播放器界面
  */
-public class PlayerActivity extends Activity {
+public class PlayerActivity extends Activity implements LrcSeekCallback {
     /**
      * Private and final: only code in this class can read it, and the reference is fixed once the
      * static block below has run.
@@ -133,12 +133,7 @@ public class PlayerActivity extends Activity {
             String key = currentIndex + "#" + songName + "#" + lyrics.lastModified();
             if (!key.equals(lastPath)) {
                 lastPath = key;
-                File translation = new File(lyrics.getParentFile(), AppConstants.CURRENT_TRANSLATION);
-                if (translation.exists()) {
-                    lrcView.H(lyrics, translation);
-                } else {
-                    lrcView.G(lyrics);
-                }
+                lrcView.G(lyrics);
             }
             handler.removeCallbacks(progressRunnable);
             handler.post(progressRunnable);
