@@ -238,6 +238,9 @@ protected void g(final int position) {
     startService(new Intent(this, player.class));
 }
 public native BitmapDrawable c(final Activity activity,final int resId,final int width,final int height);
+public BitmapDrawable createDrawable(final Activity activity, final int resId, final int width, final int height) {
+    return c(activity, resId, width, height);
+}
 
     public static native Handler _ۣ۟ۡۡۦ(Object instance);
 

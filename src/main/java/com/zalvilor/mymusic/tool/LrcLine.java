@@ -100,4 +100,19 @@ public class LrcLine implements Comparable {
     void j(String text) {
         contentText = text;
     }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public void setWidth(float width) {
+        this.width = width;
+    }
+
+    /**
+     * Orders lines by their time.
+     */
+    public int compareLine(LrcLine other) {
+        return Long.compare(time, other.time);
+    }
 }

@@ -165,5 +165,7 @@ class LyricFileLoader {
 
     public static native Pattern _ۤۢ۟();
 
-    public static native short[] _ۤۢۡ۟();
+    public static short[] _ۤۢۡ۟() {
+        return shortTable;
+    }
 }
