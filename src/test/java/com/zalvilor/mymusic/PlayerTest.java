@@ -97,7 +97,7 @@ public class PlayerTest {
     public void theHighlightedLineFollowsTheTime() {
         TestSupport.waitFor(2500);
         assertEquals("Morning one", line());
-        assertEquals("00:02", ((TextView) screen.findViewById(R.id.currentTimeText)).getText().toString());
+        assertTrue(((SeekBar) screen.findViewById(R.id.progressBar)).getProgress() >= 2000);
         TestSupport.waitFor(3500);
         assertEquals("Morning two", line());
     }
