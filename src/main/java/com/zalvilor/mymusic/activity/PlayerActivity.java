@@ -208,7 +208,8 @@ private void e() {
         titleText.setText(songName);
         artistText.setText(String.valueOf(song.get(AppConstants.ROW_SINGER)));
     }
-    if (mediaPlayer != null) {
+    // the length is known once the song is prepared: playing, or paused part-way
+    if (mediaPlayer != null && (mediaPlayer.isPlaying() || mediaPlayer.getCurrentPosition() > 0)) {
         int duration = mediaPlayer.getDuration();
         progressBar.setMax(duration);
         totalTimeText.setText(lrcView.P(duration));
