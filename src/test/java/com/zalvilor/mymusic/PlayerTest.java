@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -79,7 +83,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void showsTheSongAndItsLyricsAndFollowsTheNextSong() throws Exception {
+    public void showsTheSongAndItsLyricsAndFollowsTheServiceBroadcasts() throws Exception {
         assertEquals("Morning Light", ((TextView) screen.findViewById(R.id.titleText)).getText().toString());
         assertEquals("Lena Grey", ((TextView) screen.findViewById(R.id.artistText)).getText().toString());
         assertEquals("00:30", ((TextView) screen.findViewById(R.id.totalTimeText)).getText().toString());
@@ -91,6 +95,14 @@ public class PlayerTest {
         TestSupport.waitFor(600);
         assertEquals("Night Train", ((TextView) screen.findViewById(R.id.titleText)).getText().toString());
         assertEquals("Night intro", line());
+        try (FileOutputStream out = new FileOutputStream(new File(AppConstants.tempFolder(), AppConstants.CURRENT_COVER))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.sendBroadcast(new Intent(AppConstants.ACTION_COVER_CHANGED).setPackage(screen.getPackageName()));
+        screen.sendBroadcast(new Intent(AppConstants.ACTION_EXIT).setPackage(screen.getPackageName()));
+        TestSupport.waitFor(100);
+        assertTrue(((ImageView) screen.findViewById(R.id.coverImage)).getDrawable() instanceof BitmapDrawable);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
