@@ -79,10 +79,6 @@ public final class AppConstants {
     public static final String EXT_LYRIC = ".lrc";
     public static final String EXT_VIDEO = ".mp4";
 
-    // TEMP (nowplaying): the search area's row keys, until they are on main
-    public static final String ROW_NAME = "name";
-    public static final String ROW_SINGER = "singer";
-
     private AppConstants() {
     }
 
