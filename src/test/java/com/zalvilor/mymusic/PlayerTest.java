@@ -22,6 +22,7 @@ import com.zalvilor.mymusic.tool.APPAplication;
 import com.zalvilor.mymusic.tool.AppConstants;
 import com.zalvilor.mymusic.tool.LrcView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +81,15 @@ public class PlayerTest {
         lyrics("Morning");
         screen = Robolectric.buildActivity(PlayerActivity.class).setup().get();
         TestSupport.waitFor(300);
+    }
+
+    /** The service's queue and player are static: leave none of this test's behind. */
+    @After
+    public void stop() {
+        mp.release();
+        player.mediaPlayer = null;
+        player.songList = null;
+        player.currentIndex = 0;
     }
 
     @Test
