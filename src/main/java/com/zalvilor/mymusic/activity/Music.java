@@ -113,7 +113,7 @@ public class Music extends Activity {
 	String quality;
 	String downloadPath;
 	String lyricUrl;
-	private View headerView;
+	View headerView;
 	View footerView;
 	TextView titleView;
 	DrawerLayout drawerLayout;
@@ -549,7 +549,16 @@ public class Music extends Activity {
 		return _۠۟۠۠(music);
 	}
 
-	private native void b0();
+	void b0() {
+		// The avatar-number dialog: the saved number to edit, saved by PreferenceSaveClickListener.
+		Dialog dialog = new Dialog(this);
+		dialog.setContentView(R.layout.drawer_number);
+		EditText input = dialog.findViewById(R.id.numberInput);
+		input.setText(preferences.getString(AppConstants.KEY_AVATAR_NUMBER, ""));
+		dialog.findViewById(R.id.numberSaveButton).setOnClickListener(new PreferenceSaveClickListener(this, input, dialog));
+		dialog.findViewById(R.id.numberCancelButton).setOnClickListener(new EditTextDialogClickListener(this, dialog));
+		dialog.show();
+	}
 
 	static SimpleAdapter getDrawerAdapter(Music music) {
 		return _۟ۤۤۤ۠(music);
@@ -559,7 +568,16 @@ public class Music extends Activity {
 		return _ۣۣۣۢ(music);
 	}
 
-	private native void d0();
+	void d0() {
+		// The donation dialog: two tip channels, each opening PosterActivity, and two ways to close it.
+		donateDialog = new Dialog(this);
+		donateDialog.setContentView(R.layout.drawer_donate);
+		donateDialog.findViewById(R.id.donateAButton).setOnClickListener(new DialogResetClickListener(this, donateDialog));
+		donateDialog.findViewById(R.id.donateBButton).setOnClickListener(new DialogDeleteClickListener(this, donateDialog));
+		donateDialog.findViewById(R.id.donateCloseButton).setOnClickListener(new DialogSelectClickListener(this));
+		donateDialog.findViewById(R.id.donateCancelButton).setOnClickListener(new DialogCancelClickListener(this));
+		donateDialog.show();
+	}
 
 	static String getSingerName(Music music) {
 		return _۟ۦۢۨ۠(music);
@@ -668,7 +686,22 @@ public class Music extends Activity {
 		return _۟ۢ۠ۡ۟(music);
 	}
 
-	private native void n0();
+	private void n0() {
+		// The first-run notice: its OK button counts down before it can be pressed.
+		pendingUrl = AppConstants.server() + AppConstants.PATH_NOTICE;
+		noticeSeconds = NOTICE_SECONDS;
+		infoDialog = new Dialog(this);
+		infoDialog.setContentView(R.layout.drawer_notice);
+		infoDialog.setCancelable(false);
+		Button ok = infoDialog.findViewById(R.id.noticeOkButton);
+		ok.setText(getString(R.string.drawer_notice_ok_wait, noticeSeconds));
+		ok.setEnabled(false);
+		ok.setOnClickListener(new DialogClickListener(this, infoDialog));
+		infoDialog.findViewById(R.id.noticeMoreButton).setOnClickListener(new MusicConfirmDialogListener(this, infoDialog));
+		infoDialog.findViewById(R.id.noticePageButton).setOnClickListener(new MusicDialogCancelListener(this, infoDialog));
+		infoDialog.show();
+		new MusicWorkerThread(this, ok).start();
+	}
 
 	static void setSongAdapter(Music music, SimpleAdapter adapter) {
 		// Package-level write access to a private field. There is no check, and null is stored as
@@ -932,7 +965,9 @@ public class Music extends Activity {
 
 	public static native String _ۣۣۣۢ(Object target);
 
-	public static native ArrayList _ۣۣۣۨ(Object target);
+	public static ArrayList _ۣۣۣۨ(Object target) {
+		return ((Music) target).pathList;
+	}
 
 	public static void _ۣۨۨ۟(Object target) {
 		((Music) target).y0();
@@ -1004,9 +1039,16 @@ public class Music extends Activity {
 
 	public native void W();
 
-	public native void a0();
+	public void a0() {
+		// Reloads the avatar of the saved number.
+		new Thread(new PreferenceLoadTask(this)).start();
+	}
 
-	public native void c0();
+	public void c0() {
+		// Logs out of both sites: their saved account ids, keys and cookies go.
+		preferences.edit().remove(AppConstants.KEY_QQ_UIN).remove(AppConstants.KEY_QQ_KEY).remove(AppConstants.KEY_QQ_TOKEN)
+				.remove(AppConstants.KEY_WYY_UID).remove(AppConstants.KEY_WYY_COOKIE).apply();
+	}
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
@@ -1103,6 +1145,9 @@ public class Music extends Activity {
 		nextView.setOnClickListener(playerClick);
 		modeView.setOnClickListener(playerClick);
 		playButton.setOnClickListener(playerClick);
+		headerView.findViewById(R.id.accountView).setOnLongClickListener(new ItemLongClickListener(this));
+		new Thread(new PreferenceLoadTask(this)).start();
+		if (!preferences.getBoolean(AppConstants.KEY_NOTICE_READ, false)) n0();
 		menu = new MusicItemMenu(this);
 		IntentFilter filter = new IntentFilter(AppConstants.ACTION_EXIT);
 		filter.addAction(AppConstants.ACTION_REFRESH);
@@ -1115,6 +1160,14 @@ public class Music extends Activity {
 	}
 	/** The registered MusicReceiver, unregistered in onDestroy. */
 	private MusicReceiver receiver;
+	/** Seconds the first-run notice counts down; back presses within EXIT_INTERVAL ms exit. */
+	private static final int NOTICE_SECONDS = 5;
+	private static final long EXIT_INTERVAL = 2000;
+	/** Seconds left before the first-run notice can be acknowledged (MusicWorkerThread counts down). */
+	volatile int noticeSeconds;
+	/** The avatar PreferenceLoadTask fetched for the saved number; the donation dialog. */
+	Bitmap avatarBitmap;
+	Dialog donateDialog;
 	/** The search's suggestion popup, result adapters and paging. */
 	MusicItemMenu menu;
 
@@ -1133,7 +1186,23 @@ public class Music extends Activity {
 	}
 
 	@Override
-	public native boolean onKeyDown(int keyCode, KeyEvent event);
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
+		if (drawerLayout.isDrawerOpen(Gravity.START)) {
+			drawerLayout.closeDrawer(Gravity.START, false);
+		} else if (popupWindow != null && popupWindow.isShowing()) {
+			popupWindow.dismiss();
+		} else if (localButton.getVisibility() == View.VISIBLE) {
+			// Multi-select shows its select-all, cancel and download buttons: leave it.
+			z0();
+		} else if (System.currentTimeMillis() - lastTime < EXIT_INTERVAL) {
+			finish();
+		} else {
+			lastTime = System.currentTimeMillis();
+			A0(getString(R.string.drawer_press_again));
+		}
+		return true;
+	}
 
 	@Override
 	protected void onResume() {
@@ -1192,7 +1261,7 @@ public class Music extends Activity {
 			if (menu.songSelecting || menu.searchSelecting) {
 				A0(getString(R.string.search_leave_select));
 			} else if (id == R.id.menuButton) {
-				drawerLayout.openDrawer(Gravity.START);
+				drawerLayout.openDrawer(Gravity.START, false);
 			} else if (id == R.id.searchButton) {
 				searchSong(Music.this, searchInput.getText().toString());
 			} else if (id == R.id.iconView) {
@@ -1254,6 +1323,7 @@ public class Music extends Activity {
 		public void onReceive(Context context, Intent intent) {
 			Music music = Music.this;
 			if (AppConstants.ACTION_EXIT.equals(intent.getAction())) {
+				music.stopService(new Intent(music, player.class));
 				music.finish();
 				return;
 			}
