@@ -1,5 +1,7 @@
 package com.zalvilor.mymusic.activity;
 
+import android.content.Intent;
+import com.zalvilor.mymusic.tool.AppConstants;
 import android.app.Dialog;
 import android.view.View;
 
@@ -39,5 +41,10 @@ class DialogCancelListener implements View.OnClickListener {
     public static native wyylogin _۠۠ۤ۠(Object listener);
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dialog.dismiss();
+        activity.startActivity(new Intent(activity, web.class)
+                .putExtra(AppConstants.EXTRA_URL, AppConstants.server() + AppConstants.PATH_WYY_LOGIN));
+        activity.finish();
+    }
 }

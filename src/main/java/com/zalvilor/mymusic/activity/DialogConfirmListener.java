@@ -27,5 +27,7 @@ class DialogConfirmListener implements View.OnClickListener {
     public static native Dialog ۥۤۧۦ(Object listener);
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.b();
+    }
 }

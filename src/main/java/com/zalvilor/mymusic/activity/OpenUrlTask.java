@@ -1,5 +1,13 @@
 package com.zalvilor.mymusic.activity;
 
+import android.content.Context;
+import android.widget.Toast;
+import cloud.CloudApi;
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+import java.io.IOException;
+import org.json.JSONException;
+import org.json.JSONObject;
 import me.solrario.Protexy;
 
 /**
@@ -34,7 +42,24 @@ class OpenUrlTask implements Runnable {
      * already set by then.
      */
     @Override
-    public native void run();
+    public void run() {
+        String text;
+        try {
+            JSONObject answer = new JSONObject(CloudApi.get(AppConstants.server() + AppConstants.PATH_WYY_ACCOUNT, url));
+            if (answer.optInt("code") != 200) throw new IOException(answer.optString("msg"));
+            String uid = String.valueOf(answer.getJSONObject("account").getLong("id"));
+            activity.getSharedPreferences(AppConstants.PREFS, Context.MODE_PRIVATE).edit()
+                    .putString(AppConstants.KEY_WYY_UID, uid).commit();
+            text = activity.getString(R.string.lists_login_ok);
+        } catch (IOException | JSONException e) {
+            text = activity.getString(R.string.lists_login_failed, e.getMessage());
+        }
+        String shown = text;
+        activity.runOnUiThread(() -> {
+            Toast.makeText(activity, shown, Toast.LENGTH_SHORT).show();
+            activity.finish();
+        });
+    }
 
     public static native String _ۣۤۥۥ(Object task);
 

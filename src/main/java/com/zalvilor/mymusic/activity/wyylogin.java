@@ -1,5 +1,9 @@
 package com.zalvilor.mymusic.activity;
 
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+import com.zalvilor.mymusic.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -24,12 +28,32 @@ public class wyylogin extends Activity {
                 21759, -24602, -28351, -29473, 30609, 21758, 27296, 14122, 31452, 22824};
     }
 
-    private native void a();
+    private void a() {
+        // The caution dialog: continue opens the site's sign-in page, cancel leaves.
+        dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.lists_dialog);
+        dialog.setCancelable(false);
+        ((TextView) dialog.findViewById(R.id.listsDialogTitle)).setText(R.string.lists_caution_title);
+        ((TextView) dialog.findViewById(R.id.listsDialogMessage)).setText(R.string.lists_caution_text);
+        ((Button) dialog.findViewById(R.id.listsDialogOk)).setText(R.string.lists_continue);
+        dialog.findViewById(R.id.listsDialogOk).setOnClickListener(new DialogCancelListener(this, dialog));
+        dialog.findViewById(R.id.listsDialogCancel).setOnClickListener(new DialogConfirmListener(this, dialog));
+        handler.sendEmptyMessage(SHOW);
+    }
+
+    private static final int SHOW = 1;
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        a();
+    }
 
-    public native void b();
+    public void b() {
+        dialog.dismiss();
+        finish();
+    }
 
     public static native Dialog _ۢ۠۠ۨ(Object target);
 
@@ -49,7 +73,10 @@ public class wyylogin extends Activity {
         }
 
         @Override
-        public native void handleMessage(Message message);
+        public void handleMessage(Message message) {
+            if (message.what == SHOW) dialog.show();
+            else dialog.dismiss();
+        }
 
         public static native Dialog _۟۟ۦ۠ۨ(Object target);
 

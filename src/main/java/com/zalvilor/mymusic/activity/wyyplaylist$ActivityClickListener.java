@@ -24,5 +24,8 @@ class wyyplaylist$ActivityClickListener implements View.OnClickListener
     public static native wyyplaylist _۟۠ۥ۠۟(Object target);
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view)
+    {
+        activity.finish();
+    }
 }

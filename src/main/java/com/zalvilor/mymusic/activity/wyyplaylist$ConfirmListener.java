@@ -1,5 +1,6 @@
 package com.zalvilor.mymusic.activity;
 
+import com.zalvilor.mymusic.tool.AppConstants;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -43,5 +44,10 @@ class wyyplaylist$ConfirmListener implements View.OnClickListener
     public static native short[] _ۧۤ۠۟();
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view)
+    {
+        activity.prefs.edit().remove(AppConstants.KEY_WYY_UID).remove(AppConstants.KEY_WYY_COOKIE).commit();
+        dialog.dismiss();
+        activity.finish();
+    }
 }

@@ -1,5 +1,8 @@
 package com.zalvilor.mymusic.activity;
 
+import android.widget.Toast;
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -45,5 +48,11 @@ class wyyplaylist$DialogButtonListener implements View.OnClickListener
     public static native void _ۧۤۥ(Object target, Object value);
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view)
+    {
+        activity.prefs.edit().remove(AppConstants.KEY_WYY_UID).remove(AppConstants.KEY_WYY_COOKIE).commit();
+        dialog.dismiss();
+        Toast.makeText(activity, R.string.lists_logged_out, Toast.LENGTH_SHORT).show();
+        activity.finish();
+    }
 }

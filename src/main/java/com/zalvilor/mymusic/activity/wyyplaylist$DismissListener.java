@@ -27,5 +27,8 @@ class wyyplaylist$DismissListener implements View.OnClickListener
     public static native Dialog _ۧۤۤۤ(Object target);
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view)
+    {
+        dialog.dismiss();
+    }
 }

@@ -1,5 +1,6 @@
 package com.zalvilor.mymusic.activity;
 
+import com.zalvilor.mymusic.tool.AppConstants;
 import android.content.SharedPreferences;
 
 import me.solrario.Protexy;
@@ -37,5 +38,9 @@ class wyyplaylist$FetchThread extends Thread
     public static native void _ۣۨۢ۟(Object target, int value);
 
     @Override
-    public native void run();
+    public void run()
+    {
+        wyyplaylist.loadPlaylist(activity, activity.prefs.getString(AppConstants.KEY_WYY_UID, ""));
+        wyyplaylist.selectItem(activity, wyyplaylist.LIST_READY);
+    }
 }

@@ -1,5 +1,7 @@
 package com.zalvilor.mymusic.activity;
 
+import java.util.Map;
+import com.zalvilor.mymusic.tool.AppConstants;
 import java.util.List;
 
 import me.solrario.Protexy;
@@ -53,5 +55,15 @@ class wyyplaylist$ItemClickListener$ItemClickThread extends Thread
     public static native wyyplaylist$ItemClickListener ۦۨۥۨ(Object target);
 
     @Override
-    public native void run();
+    public void run()
+    {
+        // Row 0 is the recommended songs; the others are the user's playlists.
+        wyyplaylist activity = listener.activity;
+        List<Map<String, Object>> songs = position == 0
+                ? activity.t(activity.q(AppConstants.server() + wyyplaylist.PATH_RECOMMEND))
+                : wyyplaylist.queryPlaylist(activity, (String) wyyplaylist.items.get(position).get(wyyplaylist.ID));
+        if (songs == null) return;
+        wyyplaylist.allSongs = songs;
+        wyyplaylist.selectItem(activity, wyyplaylist.SONGS_READY);
+    }
 }

@@ -1,5 +1,6 @@
 package com.zalvilor.mymusic.activity;
 
+import com.zalvilor.mymusic.R;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -42,5 +43,15 @@ class wyyplaylist$ItemClickListener implements AdapterView.OnItemClickListener
      * row.
      */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+    {
+        if (Integer.valueOf(0).equals(wyyplaylist.items.get(position).get(wyyplaylist.COUNT)))
+        {
+            wyyplaylist.showMessage(activity, activity.getString(R.string.lists_empty_playlist));
+            return;
+        }
+        activity.pl = (String) wyyplaylist.items.get(position).get(wyyplaylist.TITLE);
+        activity.o();
+        new wyyplaylist$ItemClickListener$ItemClickThread(this, position).start();
+    }
 }

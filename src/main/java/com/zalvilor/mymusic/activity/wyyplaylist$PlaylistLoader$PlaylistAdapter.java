@@ -1,5 +1,8 @@
 package com.zalvilor.mymusic.activity;
 
+import android.widget.ImageView;
+import com.zalvilor.mymusic.R;
+import java.util.Map;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,5 +44,13 @@ class wyyplaylist$PlaylistLoader$PlaylistAdapter extends SimpleAdapter
     public static native int _۟ۦۡۧ(Object target);
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent)
+    {
+        View row = super.getView(position, convertView, parent);
+        ImageView cover = row.findViewById(R.id.playlistCover);
+        Object address = ((Map) getItem(position)).get(wyyplaylist.COVER);
+        if (address instanceof String) loader.load((String) address, cover);
+        else cover.setImageResource(R.drawable.ic_cover);
+        return row;
+    }
 }

@@ -1,5 +1,22 @@
 package com.zalvilor.mymusic.activity;
 
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+import android.widget.Toast;
+import cloud.CloudApi;
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -74,7 +91,18 @@ public class wyyplaylist extends Activity
         // Runs once for each message sent to this handler, one message at a time, on the handler's
         // looper thread.
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            n();
+            if (msg.what == LIST_READY) {
+                i();
+            } else if (msg.what == SONGS_READY) {
+                startActivity(new Intent(wyyplaylist.this, songlist.class).putExtra(AppConstants.EXTRA_TITLE, pl));
+            } else if (msg.what == EXPIRED) {
+                k((String) msg.obj);
+            } else {
+                Toast.makeText(wyyplaylist.this, (String) msg.obj, Toast.LENGTH_SHORT).show();
+            }
+        }
     };
 
     static {
@@ -146,14 +174,114 @@ public class wyyplaylist extends Activity
      */
     static void selectItem(wyyplaylist activity, int position) { _ۣ۟ۥۦ۟(activity, position); }
 
-    private native void i();
-    private native void j(String name);
-    private native void k(String name);
-    private native void l(String name);
-    private native List<Map<String, Object>> m(String name);
-    private native void n();
-    private native void p(String name);
-    private native void r(int position);
+    private void i() {
+        // The list: each row's cover comes through the loader.
+        lv.setAdapter(new wyyplaylist$PlaylistLoader$PlaylistAdapter(new wyyplaylist$PlaylistLoader(this), this, items,
+                R.layout.lists_playlist_row, new String[]{TITLE, LINE}, new int[]{R.id.playlistTitle, R.id.playlistLine}));
+    }
+    private void j(String name) {
+        handler.obtainMessage(TOAST, name).sendToTarget();
+    }
+    private void k(String name) {
+        // The login expired: say so; OK clears the saved login and closes the screen.
+        dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.lists_dialog);
+        dialog.setCancelable(false);
+        ((TextView) dialog.findViewById(R.id.listsDialogTitle)).setText(R.string.lists_expired_title);
+        ((TextView) dialog.findViewById(R.id.listsDialogMessage)).setText(name);
+        dialog.findViewById(R.id.listsDialogCancel).setVisibility(View.GONE);
+        dialog.findViewById(R.id.listsDialogOk).setOnClickListener(new wyyplaylist$ConfirmListener(this, dialog));
+        dialog.show();
+    }
+    private void l(String name) {
+        // The fixed recommendations row first, then the playlists of user id name.
+        List<Map<String, Object>> rows = new ArrayList<>();
+        Map<String, Object> row = new HashMap<>();
+        row.put(TITLE, getString(R.string.lists_recommend_title));
+        row.put(LINE, getString(R.string.lists_recommend_creator));
+        row.put(COUNT, -1);
+        rows.add(row);
+        JSONObject answer = checked(q(AppConstants.server() + PATH_PLAYLISTS + Uri.encode(name)));
+        JSONArray lists = answer == null ? new JSONArray() : answer.optJSONArray("playlist");
+        for (int n = 0; lists != null && n < lists.length(); n++) {
+            JSONObject list = lists.optJSONObject(n);
+            row = new HashMap<>();
+            row.put(TITLE, list.optString("name"));
+            row.put(ID, String.valueOf(list.optLong("id")));
+            row.put(PLAYS, s(String.valueOf(list.optLong("playCount"))));
+            row.put(COUNT, list.optInt("trackCount"));
+            row.put(COVER, list.optString("coverImgUrl"));
+            row.put(CREATOR, list.optJSONObject("creator") == null ? "" : list.optJSONObject("creator").optString("nickname"));
+            row.put(LINE, getString(R.string.lists_playlist_line, list.optInt("trackCount"), row.get(CREATOR), row.get(PLAYS)));
+            rows.add(row);
+        }
+        items = rows;
+    }
+    private List<Map<String, Object>> m(String name) {
+        // The songs of playlist name, with each one's availability from the privileges.
+        JSONObject answer = checked(q(AppConstants.server() + PATH_DETAIL + Uri.encode(name)));
+        if (answer == null) return null;
+        JSONArray tracks = answer.optJSONObject("playlist").optJSONArray("tracks");
+        JSONArray privileges = answer.optJSONArray("privileges");
+        List<Map<String, Object>> songs = new ArrayList<>();
+        for (int n = 0; n < tracks.length(); n++) {
+            songs.add(song(tracks.optJSONObject(n), privileges == null ? null : privileges.optJSONObject(n)));
+        }
+        return songs;
+    }
+    private void n() {
+        if (dialog != null && dialog.isShowing() && dialog instanceof ProgressDialog) dialog.dismiss();
+    }
+    private void p(String name) {
+        ((TextView) findViewById(R.id.wyyTitleView)).setText(name);
+    }
+    private void r(int position) {
+        handler.sendEmptyMessage(position);
+    }
+
+    // Row keys, message codes and the playlist service's requests
+    static final String TITLE = "title", ID = "id", PLAYS = "plays", COUNT = "count", COVER = "cover",
+            CREATOR = "creator", LINE = "line";
+    static final int LIST_READY = 1, SONGS_READY = 2, EXPIRED = 3, TOAST = 4;
+    static final String PATH_RECOMMEND = "/wyy/recommend/songs";
+    private static final String PATH_PLAYLISTS = "/wyy/user/playlist?uid=";
+    private static final String PATH_DETAIL = "/wyy/playlist/detail?id=";
+    private static final int LOGIN_EXPIRED = 301;
+
+    /** The answer when its status is success; else the expired dialog or the server's message, and null. */
+    private JSONObject checked(String body) {
+        try {
+            JSONObject answer = new JSONObject(body);
+            if (answer.optInt("code") == 200) return answer;
+            if (answer.optInt("code") == LOGIN_EXPIRED) handler.obtainMessage(EXPIRED, answer.optString("msg")).sendToTarget();
+            else j(answer.optString("msg"));
+        } catch (JSONException | NullPointerException e) {
+            j(getString(R.string.lists_load_failed, String.valueOf(e.getMessage())));
+        }
+        return null;
+    }
+
+    /** One song of the site as a list row: ids, names, length, MV, the best quality it is offered at. */
+    private Map<String, Object> song(JSONObject track, JSONObject privilege) {
+        Map<String, Object> song = new HashMap<>();
+        StringBuilder singers = new StringBuilder();
+        JSONArray artists = track.optJSONArray("ar");
+        for (int n = 0; artists != null && n < artists.length(); n++) {
+            singers.append(n > 0 ? "/" : "").append(artists.optJSONObject(n).optString("name"));
+        }
+        long seconds = track.optLong("dt") / 1000;
+        int maxbr = privilege == null ? 0 : privilege.optInt("maxbr");
+        song.put(AppConstants.ROW_ID, String.valueOf(track.optLong("id")));
+        song.put(AppConstants.ROW_NAME, track.optString("name"));
+        song.put(AppConstants.ROW_SINGER, singers.toString());
+        song.put(AppConstants.ROW_ALBUM, track.optJSONObject("al") == null ? "" : track.optJSONObject("al").optString("name"));
+        song.put(AppConstants.ROW_SOURCE, AppConstants.SOURCE_WYY);
+        song.put(AppConstants.ROW_MVID, String.valueOf(track.optLong("mv")));
+        song.put(AppConstants.ROW_QUALITY, maxbr >= 1999000 ? 3 : maxbr >= 999000 ? 2 : maxbr >= 320000 ? 1 : 0);
+        song.put(LINE, getString(R.string.lists_song_line, singers, String.format(Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60)));
+        return song;
+    }
 
     /**
      * These native statics take the instance as an Object target. Native binding matches on name
@@ -164,39 +292,86 @@ public class wyyplaylist extends Activity
     public static native ListView _۟۠ۧۧۨ(Object target);
     public static native short[] _۟۠ۨ۠ۥ();
     public static native Dialog _۟ۡ۟ۥۤ(Object target);
-    public static native void _ۣ۟ۢ۟ۥ(Object target, Object value);
-    public static native List _ۣ۟ۢۨۢ(Object target, Object value);
+    public static void _ۣ۟ۢ۟ۥ(Object target, Object value) {
+        ((wyyplaylist) target).l((String) value);
+    }
+    public static List _ۣ۟ۢۨۢ(Object target, Object value) {
+        return ((wyyplaylist) target).m((String) value);
+    }
     public static native List _۟ۢۥۧ();
-    public static native void _ۣ۟ۥۦ۟(Object target, int value);
+    public static void _ۣ۟ۥۦ۟(Object target, int value) {
+        ((wyyplaylist) target).r(value);
+    }
     public static native void _۟ۤۧ۟ۦ(Object target, Object value);
     public static native int _۟ۥۥۢ۠(Object target);
     public static native Handler _۟ۦۣ۟ۥ(Object target);
     public static native String _ۡۡۥۢ(Object target);
     public static native void _ۡۤۢۥ(Object target);
-    public static native void _ۡۨ۟ۡ(Object target, Object value);
+    public static void _ۡۨ۟ۡ(Object target, Object value) {
+        ((wyyplaylist) target).j((String) value);
+    }
     public static native SharedPreferences _ۣۦۤۧ(Object target);
     public static native void ۥۣۧۧ(Object target);
 
-    public native void h();
-    public native void o();
+    public void h() {
+        o();
+        new wyyplaylist$FetchThread(this).start();
+    }
+    public void o() {
+        dialog = ProgressDialog.show(this, null, getString(R.string.lists_loading));
+    }
 
     /**
      * Platform rule: super.onCreate must be called during this method, or the activity fails with
      * SuperNotCalledException. onDestroy has the same requirement.
      */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lists_wyyplaylist);
+        prefs = getSharedPreferences(AppConstants.PREFS, MODE_PRIVATE);
+        lv = findViewById(R.id.lv);
+        lv.setOnItemClickListener(new wyyplaylist$ItemClickListener(this));
+        findViewById(R.id.wyyBackView).setOnClickListener(new wyyplaylist$ActivityClickListener(this));
+        findViewById(R.id.wyyMenuView).setOnClickListener(new wyyplaylist$ToolbarClickListener(this));
+        h();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        if (dialog != null) dialog.dismiss();
+        super.onDestroy();
+    }
 
     /**
      * The framework calls this when pointer capture for this window is gained or lost.
      */
     @Override
-    public native void onPointerCaptureChanged(boolean hasCapture);
+    public void onPointerCaptureChanged(boolean hasCapture) {
+    }
 
-    public native String q(String name);
-    public native String s(String name);
-    public native List<Map<String, Object>> t(String name);
+    public String q(String name) {
+        // GET name with the saved login cookie; null when the site can't be reached.
+        try {
+            return CloudApi.get(name, prefs.getString(AppConstants.KEY_WYY_COOKIE, ""));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+    public String s(String name) {
+        // A play count, shortened when large.
+        long count = Long.parseLong(name);
+        return count < 10000 ? name : getString(R.string.lists_thousands, count / 1000.0);
+    }
+    public List<Map<String, Object>> t(String name) {
+        // The recommended songs' answer, each song with its availability inline.
+        JSONObject answer = checked(name);
+        if (answer == null) return null;
+        JSONArray daily = answer.optJSONObject("data").optJSONArray("dailySongs");
+        List<Map<String, Object>> songs = new ArrayList<>();
+        for (int n = 0; n < daily.length(); n++) {
+            songs.add(song(daily.optJSONObject(n), daily.optJSONObject(n).optJSONObject("privilege")));
+        }
+        return songs;
+    }
 }
