@@ -1,5 +1,6 @@
 package com.zalvilor.mymusic.activity;
 
+import com.zalvilor.mymusic.R;
 import android.view.View;
 
 import me.solrario.Protexy;
@@ -22,5 +23,7 @@ class CloseClickListener implements View.OnClickListener {
 	public static native short[] _ۣۣ۟ۡۢ();
 	public static native songlist _ۤۧ۟ۡ(Object instance);
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		songlist.setTitle(owner, owner.getString(R.string.lists_long_press_hint));
+	}
 }

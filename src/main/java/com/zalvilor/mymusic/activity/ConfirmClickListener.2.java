@@ -1,5 +1,6 @@
 package com.zalvilor.mymusic.activity;
 
+import com.zalvilor.mymusic.tool.AppConstants;
 import android.app.Dialog;
 import android.view.View;
 
@@ -29,5 +30,8 @@ class ConfirmClickListener implements View.OnClickListener {
 	public static native songlist _۟ۦۧ۟ۢ(Object instance);
 	public static native Dialog _۟ۧۤۡ۠(Object instance);
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		dialog.dismiss();
+		songlist.setUrl(menu.owner, AppConstants.QUALITY_CODES[0]);
+	}
 }

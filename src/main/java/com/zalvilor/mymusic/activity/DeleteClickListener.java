@@ -1,5 +1,6 @@
 package com.zalvilor.mymusic.activity;
 
+import com.zalvilor.mymusic.tool.AppConstants;
 import android.app.Dialog;
 import android.view.View;
 
@@ -26,5 +27,8 @@ class DeleteClickListener implements View.OnClickListener {
 	public static native songlist _ۤۨۢۡ(Object instance);
 	public static native void ۦ۠ۤ۟(Object instance, Object value);
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		dialog.dismiss();
+		songlist.setUrl(menu.owner, AppConstants.QUALITY_CODES[2]);
+	}
 }

@@ -1,5 +1,12 @@
 package com.zalvilor.mymusic.activity;
 
+import android.content.Intent;
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+import com.zalvilor.mymusic.service.DownloadService;
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -48,5 +55,28 @@ class FetchThread extends Thread {
 	public static native ArrayList ۥۦۧ۠(Object instance);
 	public static native Map _ۨۢۥ(Object instance);
     @Override
-    public native void run();
+    public void run() {
+        // The selected songs become download tasks at quality path (or the best below it).
+        int level = Arrays.asList(AppConstants.QUALITY_CODES).indexOf(path);
+        String folder = owner.prefs.getString(AppConstants.KEY_DOWNLOAD_DIR,
+                new File(AppConstants.appFolder(), AppConstants.SONG_FOLDER).getPath());
+        ArrayList<HashMap<String, String>> tasks = new ArrayList<>();
+        for (String entry : owner.paths) {
+            String[] f = entry.split(songlist.FIELD, -1);
+            int quality = Math.min(level, Integer.parseInt(f[2]));
+            HashMap<String, String> task = new HashMap<>();
+            task.put(AppConstants.TASK_ID, f[0]);
+            task.put(AppConstants.TASK_FILE, f[1] + (quality >= 2 ? AppConstants.EXT_LOSSLESS : AppConstants.EXT_LOSSY));
+            task.put(AppConstants.TASK_QUALITY, AppConstants.QUALITY_CODES[quality]);
+            task.put(AppConstants.TASK_ALBUM, f[3]);
+            task.put(AppConstants.TASK_SINGER, f[4]);
+            task.put(AppConstants.TASK_TITLE, f[5]);
+            task.put(AppConstants.TASK_DISPLAY, f[1]);
+            task.put(AppConstants.TASK_SOURCE, AppConstants.SOURCE_WYY);
+            task.put(AppConstants.TASK_FOLDER, folder);
+            tasks.add(task);
+        }
+        owner.startService(new Intent(owner, DownloadService.class).putExtra(AppConstants.EXTRA_LIST, tasks));
+        owner.handler.obtainMessage(0, owner.getString(R.string.lists_download_started, tasks.size(), path)).sendToTarget();
+    }
 }

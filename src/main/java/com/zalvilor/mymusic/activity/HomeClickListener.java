@@ -18,5 +18,7 @@ class HomeClickListener implements View.OnClickListener {
     HomeClickListener(songlist owner) { this.owner = owner; }
 	public static native songlist _ۨۨۨۥ(Object instance);
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		owner.finish();
+	}
 }

@@ -1,5 +1,8 @@
 package com.zalvilor.mymusic.activity;
 
+import android.content.Intent;
+import com.zalvilor.mymusic.service.player;
+import java.util.ArrayList;
 import android.view.View;
 import android.view.animation.RotateAnimation;
 import android.widget.AdapterView;
@@ -37,5 +40,17 @@ class ItemClickListener implements android.widget.AdapterView.OnItemClickListene
 	public static native SimpleAdapter _ۣۧۤ۠(Object instance);
 	public static native ImageView _ۨۧۡۥ(Object instance);
 	@Override
-	public native void onItemClick(AdapterView<?> parent, View v, int pos, long id);
+	public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
+		if (owner.running) {
+			songlist.setPosition(owner, pos);
+			return;
+		}
+		// Play the list from this song: it becomes the player's queue.
+		player.songList = new ArrayList<>(owner.songs);
+		player.currentIndex = pos;
+		owner.startService(new Intent(owner, player.class));
+		owner.position = pos;
+		owner.adapter.notifyDataSetChanged();
+		owner.playView.startAnimation(songlist.animationOf(owner));
+	}
 }

@@ -1,5 +1,7 @@
 package com.zalvilor.mymusic.activity;
 
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.service.DownloadService;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -42,5 +44,18 @@ class LongClickListener implements android.widget.AdapterView.OnItemLongClickLis
 	public static native Map _ۧۧۤۥ(Object instance);
 	public static native void _ۨ۠ۡۤ(Object instance, Object value);
 	@Override
-	public native boolean onItemLongClick(AdapterView<?> parent, View v, int pos, long id);
+	public boolean onItemLongClick(AdapterView<?> parent, View v, int pos, long id) {
+		if (owner.loading || owner.j(DownloadService.class.getName())) {
+			songlist.setTitle(owner, owner.getString(R.string.lists_wait));
+			return true;
+		}
+		if (!owner.running) {
+			// Multi-select: the menu offers the qualities, select-all shows.
+			owner.running = true;
+			owner.menuView.setOnClickListener(new MenuClickListener(owner));
+			owner.findViewById(R.id.selectAllView).setVisibility(View.VISIBLE);
+		}
+		songlist.setPosition(owner, pos);
+		return true;
+	}
 }

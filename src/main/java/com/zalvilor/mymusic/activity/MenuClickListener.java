@@ -1,5 +1,8 @@
 package com.zalvilor.mymusic.activity;
 
+import android.app.Dialog;
+import android.view.Window;
+import com.zalvilor.mymusic.R;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -30,5 +33,19 @@ class MenuClickListener implements View.OnClickListener {
 	public static native short[] ۦۢۢۤ();
 	public static native int _ۨۨ۟(Object instance);
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		if (owner.paths.isEmpty()) {
+			songlist.setTitle(owner, owner.getString(R.string.lists_nothing_selected));
+			return;
+		}
+		// The quality dialog: four buttons, lowest first.
+		Dialog dialog = new Dialog(owner);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.lists_quality_dialog);
+		dialog.findViewById(R.id.listsQuality1).setOnClickListener(new ConfirmClickListener(this, dialog));
+		dialog.findViewById(R.id.listsQuality2).setOnClickListener(new CancelClickListener(this, dialog));
+		dialog.findViewById(R.id.listsQuality3).setOnClickListener(new DeleteClickListener(this, dialog));
+		dialog.findViewById(R.id.listsQuality4).setOnClickListener(new ShareClickListener(this, dialog));
+		dialog.show();
+	}
 }

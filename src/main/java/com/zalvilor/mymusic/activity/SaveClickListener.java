@@ -1,5 +1,6 @@
 package com.zalvilor.mymusic.activity;
 
+import com.zalvilor.mymusic.R;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.SimpleAdapter;
@@ -39,5 +40,10 @@ class SaveClickListener implements View.OnClickListener {
 	public static native void _ۣۣ۠ۦ(Object instance, Object value);
 	public static native Map ۥۥۢ(Object instance);
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		for (int i = 0; i < owner.songs.size(); i++) {
+			if (!Boolean.TRUE.equals(owner.selected.get(i))) songlist.setPosition(owner, i);
+		}
+		songlist.setTitle(owner, owner.getString(R.string.lists_selected, owner.paths.size()));
+	}
 }

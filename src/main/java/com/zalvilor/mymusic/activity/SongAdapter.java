@@ -1,5 +1,8 @@
 package com.zalvilor.mymusic.activity;
 
+import android.widget.CheckBox;
+import android.widget.TextView;
+import com.zalvilor.mymusic.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,5 +38,14 @@ class SongAdapter extends SimpleAdapter {
 	public static native songlist _۟ۧۢۥۡ(Object instance);
 	public static native boolean _ۣ۠۟ۦ(Object instance);
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// In multi-select each row shows its check; the row playing is highlighted.
+		View row = super.getView(position, convertView, parent);
+		CheckBox check = row.findViewById(R.id.songCheck);
+		check.setVisibility(owner.running ? View.VISIBLE : View.GONE);
+		check.setChecked(Boolean.TRUE.equals(owner.selected.get(position)));
+		((TextView) row.findViewById(R.id.songName)).setTextColor(row.getResources().getColor(
+				position == owner.position ? R.color.highlight : R.color.text_primary, null));
+		return row;
+	}
 }

@@ -1,5 +1,6 @@
 package com.zalvilor.mymusic.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import me.solrario.Protexy;
@@ -18,5 +19,7 @@ class SongClickListener implements View.OnClickListener {
     SongClickListener(songlist owner) { this.owner = owner; }
 	public static native songlist _۟ۧ۟ۦۥ(Object instance);
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		owner.startActivity(new Intent(owner, PlayerActivity.class));
+	}
 }

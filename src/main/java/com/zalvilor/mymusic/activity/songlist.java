@@ -1,5 +1,16 @@
 package com.zalvilor.mymusic.activity;
 
+import android.app.ActivityManager;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.widget.TextView;
+import android.widget.Toast;
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+import java.util.HashMap;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -46,7 +57,8 @@ public class songlist extends Activity {
     private static final short[] short_;
     private RotateAnimation rotateAnim;
     @Override
-    public native void onPointerCaptureChanged(boolean hasCapture);
+    public void onPointerCaptureChanged(boolean hasCapture) {
+    }
     ImageView backView;
     ImageView menuView, playView;
     ListView listView;
@@ -102,7 +114,12 @@ public class songlist extends Activity {
         public static native void ۦۥۨ۠(Object instance);
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            // A batch was handed to the downloads (or failed): say so and leave multi-select.
+            loading = false;
+            k((String) msg.obj);
+            l();
+        }
     };
 
     // Native setup for this class and its encoded string data.
@@ -122,18 +139,102 @@ public class songlist extends Activity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lists_songlist);
+        prefs = getSharedPreferences(AppConstants.PREFS, MODE_PRIVATE);
+        selected = new HashMap<>();
+        paths = new ArrayList<>();
+        position = -1;
+        listView = findViewById(R.id.listView);
+        backView = findViewById(R.id.backView);
+        menuView = findViewById(R.id.menuView);
+        playView = findViewById(R.id.playView);
+        rotateAnim = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnim.setDuration(8000);
+        rotateAnim.setRepeatCount(Animation.INFINITE);
+        rotateAnim.setInterpolator(new LinearInterpolator());
+        listView.setOnItemClickListener(new ItemClickListener(this));
+        listView.setOnItemLongClickListener(new LongClickListener(this));
+        backView.setOnClickListener(new HomeClickListener(this));
+        menuView.setOnClickListener(new CloseClickListener(this));
+        playView.setOnClickListener(new SongClickListener(this));
+        findViewById(R.id.selectAllView).setOnClickListener(new SaveClickListener(this));
+        receiver = new SongReceiver();
+        filter = new IntentFilter(AppConstants.ACTION_EXIT);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
+        try {
+            i();
+            m();
+        } catch (RuntimeException e) {
+            k(getString(R.string.lists_bad_list));
+        }
+    }
     /**
      * Public, unlike the other single-letter natives, so classes outside this one can call it with
      * a name and get a boolean back.
      */
-    public native boolean j(String pxName);
-    private native void i();
-    private native void m();
-    private native void h(String path);
-    private native void g(int position);
-    public native void l();
-    private native void k(String path);
+    public boolean j(String pxName) {
+        ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (info.service.getClassName().equals(pxName)) return true;
+        }
+        return false;
+    }
+    private void i() {
+        // The rows: the songs of the playlist wyyplaylist opened.
+        songs = wyyplaylist.allSongs;
+        items = new ArrayList<>();
+        for (Map<String, Object> song : songs) {
+            Map<String, Object> row = new HashMap<>();
+            row.put(AppConstants.ROW_NAME, song.get(AppConstants.ROW_NAME));
+            row.put(wyyplaylist.LINE, song.get(wyyplaylist.LINE));
+            items.add(row);
+        }
+    }
+    private void m() {
+        adapter = new SongAdapter(this, this, items, R.layout.lists_song_row,
+                new String[]{AppConstants.ROW_NAME, wyyplaylist.LINE}, new int[]{R.id.songName, R.id.songLine});
+        listView.setAdapter(adapter);
+        String title = getIntent().getStringExtra(AppConstants.EXTRA_TITLE);
+        ((TextView) findViewById(R.id.songTitleView)).setText(title == null ? "" : title);
+    }
+    private void h(String path) {
+        loading = true;
+        new FetchThread(this, path).start();
+    }
+    private void g(int position) {
+        // Flip the row's check; its download entry goes in or out of paths.
+        boolean now = !Boolean.TRUE.equals(selected.get(position));
+        selected.put(position, now);
+        Map<String, Object> song = songs.get(position);
+        String singer = String.valueOf(song.get(AppConstants.ROW_SINGER));
+        String name = String.valueOf(song.get(AppConstants.ROW_NAME));
+        String file = prefs.getInt(AppConstants.KEY_NAMING, 0) == 1 ? name + " - " + singer : singer + " - " + name;
+        String entry = TextUtils.join(FIELD, new Object[]{song.get(AppConstants.ROW_ID), file,
+                song.get(AppConstants.ROW_QUALITY), song.get(AppConstants.ROW_ALBUM), singer, name});
+        if (now) paths.add(entry);
+        else paths.remove(entry);
+        adapter.notifyDataSetChanged();
+    }
+    public void l() {
+        selected.clear();
+        paths.clear();
+        running = false;
+        findViewById(R.id.selectAllView).setVisibility(View.GONE);
+        menuView.setOnClickListener(new CloseClickListener(this));
+        adapter.notifyDataSetChanged();
+    }
+    private void k(String path) {
+        Toast.makeText(this, path, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Separates the fields of one entry of paths: id, file name, best quality, album, singer, name. */
+    static final String FIELD = "\t";
     /**
      * Inner (non-static) class, so every receiver keeps a reference to the activity that created
      * it.
@@ -155,12 +256,25 @@ public class songlist extends Activity {
         public static native ImageView _ۣ۟ۤۢ۟(Object instance);
 
         @Override
-        public native void onReceive(Context context, Intent intent);
+        public void onReceive(Context context, Intent intent) {
+            playView.clearAnimation();
+            finish();
+        }
     }
 @Override
-protected native void onResume();
+protected void onResume() {
+    super.onResume();
+    if (com.zalvilor.mymusic.service.player.mediaPlayer != null && com.zalvilor.mymusic.service.player.mediaPlayer.isPlaying()) {
+        playView.startAnimation(rotateAnim);
+    } else {
+        playView.clearAnimation();
+    }
+}
 @Override
-protected native void onDestroy();
+protected void onDestroy() {
+    unregisterReceiver(receiver);
+    super.onDestroy();
+}
 /**
  * Same-package helpers use these typed wrappers. Each one passes its arguments unchanged to a
  * single native static.
@@ -203,11 +317,15 @@ static Dialog dialogOf(songlist instance) {
 
     public static native SimpleAdapter _۟ۤۦۣۨ(Object instance);
 
-    public static native void _۟ۥۧۧۢ(Object instance);
+    public static void _۟ۥۧۧۢ(Object instance) {
+        ((songlist) instance).m();
+    }
 
     public static native List _۟ۧۤ۟۟(Object instance);
 
-    public static native RotateAnimation _۠۟ۡ۟(Object instance);
+    public static RotateAnimation _۠۟ۡ۟(Object instance) {
+        return ((songlist) instance).rotateAnim;
+    }
 
     public static native void _۠ۢ۟۠(Object instance);
 
@@ -215,9 +333,13 @@ static Dialog dialogOf(songlist instance) {
 
     public static native Map _ۢۢ۠ۡ(Object instance);
 
-    public static native void _ۣۣۦ۠(Object instance, int value);
+    public static void _ۣۣۦ۠(Object instance, int value) {
+        ((songlist) instance).g(value);
+    }
 
-    public static native void ۥۣۨۤ(Object instance, Object value);
+    public static void ۥۣۨۤ(Object instance, Object value) {
+        ((songlist) instance).k((String) value);
+    }
 
     public static native short[] ۦۡۨۦ();
 
@@ -235,5 +357,7 @@ static Dialog dialogOf(songlist instance) {
 
     public static native ImageView _ۣۨۢۧ(Object instance);
 
-    public static native void _ۨۨۧۡ(Object instance, Object value);
+    public static void _ۨۨۧۡ(Object instance, Object value) {
+        ((songlist) instance).h((String) value);
+    }
 }
