@@ -1,5 +1,21 @@
 package com.zalvilor.mymusic.activity;
 
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.view.Window;
+import android.widget.Toast;
+import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -93,7 +109,14 @@ public class CloudDisk extends Activity {
         // The looper recycles msg after this returns, so no reference to it may be kept for later
         // use.
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            if (msg.what == TOAST) {
+                Toast.makeText(CloudDisk.this, (String) msg.obj, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            o();
+            if (msg.what == EMPTY) listview.setEmptyView(emptyview);
+        }
     };
 
     static {
@@ -105,17 +128,76 @@ public class CloudDisk extends Activity {
                 23724, 26487, 23959, 20752, -30643, 26039, -793};
     }
 
-    private native void h();
+    private void h() {
+        if (dialog != null) dialog.dismiss();
+    }
 
-    private native void j(String text);
+    private void j(String text) {
+        issearching = true;
+        items.clear();
+        o();
+        p();
+        new SearchThread(this, text).start();
+    }
 
-    private native void k(int value);
+    private void k(int value) {
+        // Ask before getting the link of the song in row value.
+        dialog = dialog(getString(R.string.lists_cloud_title),
+                getString(R.string.lists_get_link, items.get(value).get(LINE)), getString(android.R.string.ok));
+        dialog.findViewById(R.id.listsDialogOk).setOnClickListener(new OptionClickListener(this, dialog, value));
+        dialog.findViewById(R.id.listsDialogCancel).setOnClickListener(new DialogCancelListener(this, dialog));
+        dialog.show();
+    }
 
-    private native void l(String text);
+    private void l(String text) {
+        handler.obtainMessage(TOAST, text).sendToTarget();
+    }
 
-    private native void m(int value);
+    private void m(int value) {
+        isloading = true;
+        p();
+        new DiskLoadThread(this, value).start();
+    }
 
-    private native void n(int value);
+    private void n(int value) {
+        handler.sendEmptyMessage(value);
+    }
+
+    // Row keys, page size, handler codes and the listing service's requests
+    static final String LINE = "line", TIME = "time", ID = "id", SOURCE = "source", QUALITY = "quality";
+    static final int PAGE_SIZE = 8;
+    static final int CHANGED = 1, LAST = 2, EMPTY = 3, TOAST = 4;
+
+    /** A dialog of the lists layout with title, message and the OK button's text. */
+    private Dialog dialog(String title, String message, String ok) {
+        Dialog d = new Dialog(this);
+        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        d.setContentView(R.layout.lists_dialog);
+        ((TextView) d.findViewById(R.id.listsDialogTitle)).setText(title);
+        ((TextView) d.findViewById(R.id.listsDialogMessage)).setText(message);
+        ((TextView) d.findViewById(R.id.listsDialogOk)).setText(ok);
+        return d;
+    }
+
+    /** The listing's songs as rows: singer and title, length, id, source and best quality. */
+    static List<Map<String, Object>> rows(String body) throws JSONException {
+        JSONObject answer = new JSONObject(body);
+        if (answer.optInt("code") != 200) throw new JSONException(answer.optString("msg"));
+        JSONArray songs = answer.getJSONArray("songs");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = 0; i < songs.length(); i++) {
+            JSONObject song = songs.getJSONObject(i);
+            Map<String, Object> row = new HashMap<>();
+            int seconds = song.optInt("seconds");
+            row.put(LINE, song.optString("singer") + " - " + song.optString("name"));
+            row.put(TIME, String.format(Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60));
+            row.put(ID, song.optString("id"));
+            row.put(SOURCE, song.optString("source"));
+            row.put(QUALITY, song.optInt("quality"));
+            rows.add(row);
+        }
+        return rows;
+    }
 
     /**
      * Each static helper takes its instance typed as Object. Passing an object of the wrong class
@@ -151,34 +233,97 @@ public class CloudDisk extends Activity {
 
     public static native void ۦۧۧۤ(Object owner, int value);
 
-    public native void g();
+    public void g() {
+        curPage = 1;
+        ishaspages = true;
+        issearching = false;
+        items.clear();
+        o();
+        m(curPage);
+    }
+
+    /** The wrappers' name for g(): back to the first page of the listing. */
+    public void refresh() {
+        g();
+    }
+
+    /** The wrappers' name for p(): the busy dialog. */
+    public void performAction() {
+        p();
+    }
 
     /**
      * Resource lookups made through this activity go through this override, including layout
      * inflation done with this activity as the context.
      */
     @Override
-    public native Resources getResources();
+    public Resources getResources() {
+        Resources resources = super.getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setToDefaults();
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        return resources;
+    }
 
-    public native void i(String text);
+    public void i(String text) {
+        // Offer to open the link in the browser.
+        dialog = dialog(getString(R.string.lists_link_title), text, getString(R.string.lists_open_link));
+        dialog.findViewById(R.id.listsDialogOk).setOnClickListener(new DialogConfirmListener(this, dialog, text));
+        dialog.findViewById(R.id.listsDialogCancel).setOnClickListener(new DialogDismissListener(this, dialog));
+        dialog.show();
+    }
 
-    public native void o();
+    public void o() {
+        adapter.notifyDataSetChanged();
+        if (items.isEmpty() && !isloading) listview.setEmptyView(emptyview);
+    }
 
     /**
      * Every new instance starts from the field initializers above: page 1, more pages assumed, and
      * no load or search running.
      */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lists_cloud_disk);
+        chimap = new HashMap<>();
+        String title = getIntent().getStringExtra(AppConstants.EXTRA_TITLE);
+        chimap.put(TITLE, title == null ? getString(R.string.lists_cloud_title) : title);
+        chimap.put(SIZE, PAGE_SIZE);
+        titleView = findViewById(R.id.titleView);
+        titleView.setText((String) chimap.get(TITLE));
+        searchInput = findViewById(R.id.searchInput);
+        listview = findViewById(R.id.listview);
+        emptyview = findViewById(R.id.emptyview);
+        items = new ArrayList<>();
+        adapter = new SimpleAdapter(this, items, R.layout.lists_cloud_row, new String[]{LINE, TIME},
+                new int[]{R.id.cloudSongLine, R.id.cloudSongTime});
+        listview.setAdapter(adapter);
+        listview.setOnScrollListener(new ListScrollListener(this));
+        listview.setOnItemClickListener(new ItemClickListener(this));
+        findViewById(R.id.cloudSearchView).setOnClickListener(new SearchClickListener(this));
+        findViewById(R.id.cloudClearView).setOnClickListener(new InputClickListener(this));
+        emptyview.setOnClickListener(new BackClickListener(this));
+        musicurl = new musicurl();
+        m(curPage);
+    }
+
+    static final String TITLE = "title", SIZE = "size";
 
     /**
      * Threads started from this activity keep running after onDestroy, because nothing stops a
      * Thread automatically. Each one still holds this activity through its final field.
      */
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        h();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
-    public native void p();
+    public void p() {
+        dialog = ProgressDialog.show(this, null, getString(R.string.lists_loading));
+    }
 
     /**
      * Static nested, so it has no implicit outer reference. The activity is passed in explicitly
@@ -214,14 +359,21 @@ public class CloudDisk extends Activity {
          * values. Work started here must tolerate repeated calls.
          */
         @Override
-        public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount && disk.ishaspages
+                    && !disk.isloading && !disk.issearching) {
+                disk.curPage++;
+                disk.m(disk.curPage);
+            }
+        }
 
         /**
          * scrollState is one of SCROLL_STATE_IDLE, SCROLL_STATE_TOUCH_SCROLL or
          * SCROLL_STATE_FLING.
          */
         @Override
-        public native void onScrollStateChanged(AbsListView view, int scrollState);
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
+        }
     }
 
     static class ItemClickListener implements AdapterView.OnItemClickListener {
@@ -240,7 +392,9 @@ public class CloudDisk extends Activity {
         public static native CloudDisk _ۤۤۧ۠(Object owner);
 
         @Override
-        public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            disk.k(position);
+        }
     }
 
     static class OptionClickListener implements View.OnClickListener {
@@ -264,7 +418,11 @@ public class CloudDisk extends Activity {
         public static native Dialog _۟ۦۣۤۡ(Object owner);
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            dialog.dismiss();
+            disk.p();
+            new UrlFetchThread(this).start();
+        }
 
         /**
          * A Thread can be started only once; a second start throws IllegalThreadStateException.
@@ -307,7 +465,16 @@ public class CloudDisk extends Activity {
              * changes must be handed back through a Handler or Runnable.
              */
             @Override
-            public native void run();
+            public void run() {
+                // The song's link from the song-URL service, at the best quality it is offered at.
+                CloudDisk disk = option.disk;
+                Map<String, Object> row = disk.items.get(option.index);
+                String link = disk.musicurl.h((String) row.get(ID),
+                        AppConstants.QUALITY_CODES[(Integer) row.get(QUALITY)], (String) row.get(SOURCE));
+                disk.h();
+                if (link.startsWith("http")) disk.runOnUiThread(new UrlResultRunnable(this, link));
+                else disk.l(link);
+            }
 
             /**
              * Both fields are final and set in the constructor. Whichever thread runs this sees
@@ -335,7 +502,9 @@ public class CloudDisk extends Activity {
                 public static native CloudDisk _ۢۦۥۢ(Object owner);
 
                 @Override
-                public native void run();
+                public void run() {
+                    fetcher.option.disk.i(url);
+                }
             }
         }
     }
@@ -360,7 +529,9 @@ public class CloudDisk extends Activity {
         public static native Dialog _۟۟ۧ۠ۡ(Object owner);
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            dialog.dismiss();
+        }
     }
 
     static class DialogCancelListener implements View.OnClickListener {
@@ -379,7 +550,9 @@ public class CloudDisk extends Activity {
         public static native Dialog _ۣ۟ۡۢ(Object owner);
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            dialog.dismiss();
+        }
     }
 
     static class DialogConfirmListener implements View.OnClickListener {
@@ -415,7 +588,14 @@ public class CloudDisk extends Activity {
         public static native String _ۣۨۢۤ(Object owner);
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            dialog.dismiss();
+            try {
+                disk.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
+            } catch (ActivityNotFoundException e) {
+                disk.l(disk.getString(R.string.lists_no_browser));
+            }
+        }
     }
 
     static class BackClickListener implements View.OnClickListener {
@@ -439,7 +619,12 @@ public class CloudDisk extends Activity {
         public static native short[] _ۣۣ۟ۨۦ();
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            disk.startActivity(new Intent(disk, web.class).putExtra(AppConstants.EXTRA_URL, AppConstants.server() + PATH_HELP)
+                    .putExtra(AppConstants.EXTRA_TITLE, disk.getString(R.string.lists_cloud_title)));
+        }
+
+        private static final String PATH_HELP = "/cloud/help";
     }
 
     static class SearchClickListener implements View.OnClickListener {
@@ -464,7 +649,11 @@ public class CloudDisk extends Activity {
         public static native void _۟ۢ۠ۢۤ(Object owner, Object value);
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            String keyword = disk.searchInput.getText().toString().trim();
+            if (keyword.isEmpty()) disk.l(disk.getString(R.string.lists_enter_keyword));
+            else disk.j(keyword);
+        }
     }
 
     static class InputClickListener implements View.OnClickListener {
@@ -483,7 +672,10 @@ public class CloudDisk extends Activity {
         public static native CloudDisk _۟ۥۨۤۢ(Object owner);
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            disk.searchInput.setText("");
+            disk.g();
+        }
     }
 
     /**
@@ -529,7 +721,23 @@ public class CloudDisk extends Activity {
         public static native void _ۧۦۢ۟(Object owner, int value);
 
         @Override
-        public native void run();
+        public void run() {
+            List<Map<String, Object>> rows;
+            try {
+                rows = rows(CloudApi.list(page, (Integer) disk.chimap.get(SIZE)));
+            } catch (IOException | JSONException e) {
+                rows = new ArrayList<>();
+                disk.l(disk.getString(R.string.lists_load_failed, e.getMessage()));
+            }
+            List<Map<String, Object>> found = rows;
+            disk.runOnUiThread(() -> {
+                disk.items.addAll(found);
+                if (found.size() < (Integer) disk.chimap.get(SIZE)) disk.ishaspages = false;
+                disk.isloading = false;
+                disk.n(disk.items.isEmpty() ? EMPTY : disk.ishaspages ? CHANGED : LAST);
+            });
+            disk.h();
+        }
     }
 
     /**
@@ -572,7 +780,23 @@ public class CloudDisk extends Activity {
         public static native short[] ۦۥ۠ۡ();
 
         @Override
-        public native void run();
+        public void run() {
+            List<Map<String, Object>> rows;
+            try {
+                rows = rows(CloudApi.search(keyword));
+                if (rows.isEmpty()) disk.l(disk.getString(R.string.lists_no_results, keyword));
+            } catch (IOException | JSONException e) {
+                rows = new ArrayList<>();
+                disk.l(disk.getString(R.string.lists_load_failed, e.getMessage()));
+            }
+            List<Map<String, Object>> found = rows;
+            disk.runOnUiThread(() -> {
+                disk.items.clear();
+                disk.items.addAll(found);
+                disk.n(found.isEmpty() ? EMPTY : CHANGED);
+            });
+            disk.h();
+        }
     }
 
 }
