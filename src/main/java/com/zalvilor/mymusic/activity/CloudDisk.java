@@ -165,7 +165,7 @@ public class CloudDisk extends Activity {
 
     // Row keys, page size, handler codes and the listing service's requests
     static final String LINE = "line", TIME = "time", ID = "id", SOURCE = "source", QUALITY = "quality";
-    static final int PAGE_SIZE = 8;
+    static final int PAGE_SIZE = 10;
     static final int CHANGED = 1, LAST = 2, EMPTY = 3, TOAST = 4;
 
     /** A dialog of the lists layout with title, message and the OK button's text. */
