@@ -79,6 +79,14 @@ public final class AppConstants {
     public static final String EXT_LYRIC = ".lrc";
     public static final String EXT_VIDEO = ".mp4";
 
+    // Lists (music-site login and playlists, song list, cloud disk): the music site's sign-in page,
+    // the landing page web watches for, its account service (under server()), and the source name
+    // of its songs
+    public static final String PATH_WYY_LOGIN = "/wyy/login";
+    public static final String PATH_WYY_LANDING = "/wyy/home";
+    public static final String PATH_WYY_ACCOUNT = "/wyy/account";
+    public static final String SOURCE_WYY = "WYY";
+
     private AppConstants() {
     }
 
