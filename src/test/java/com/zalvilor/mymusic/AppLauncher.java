@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
@@ -31,6 +33,10 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -46,7 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
  * what the screen shows. Not a test (no Test suffix); run it with
  * {@code mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="..."}.
  * Steps, separated by ';': wait:MS, click:ID, longclick:ID, text:TEXT (click the view showing
- * TEXT), type:ID=TEXT, ime:ID, item:LISTID=POS, longitem:LISTID=POS, back, print.
+ * TEXT), type:ID=TEXT, ime:ID, item:LISTID=POS, longitem:LISTID=POS, scroll:LISTID (to its end),
+ * form:WEBVIEWID=FIELDS (send the shown page's form), back, print.
  * -Dpermission=deny answers the storage-permission request with a refusal.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -191,6 +198,14 @@ public class AppLauncher {
             case "ime":
                 ((TextView) find(arg)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 break;
+            case "scroll":
+                ((AbsListView) find(arg)).setSelection(((AbsListView) find(arg)).getCount() - 1);
+                break;
+            case "form": {
+                String[] kv = arg.split("=", 2);
+                submit((WebView) find(kv[0]), kv[1]);
+                break;
+            }
             case "item":
             case "longitem": {
                 String[] kv = arg.split("=", 2);
@@ -209,6 +224,31 @@ public class AppLauncher {
                 throw new IllegalArgumentException("unknown step " + step);
         }
         idle(0);
+    }
+
+    /**
+     * The host's browser part (the WebView loads nothing here): posts FIELDS (a=1&b=2) to the page
+     * the web view shows, keeps the cookies the answer sets and reports the page it leads to.
+     */
+    private void submit(WebView web, String fields) {
+        try {
+            String page = shadowOf(web).getLastLoadedUrl();
+            HttpURLConnection c = (HttpURLConnection) new URL(page).openConnection();
+            c.setInstanceFollowRedirects(false);
+            c.setDoOutput(true);
+            c.getOutputStream().write(fields.getBytes(StandardCharsets.UTF_8));
+            String next = c.getHeaderField("Location");
+            String landing = next == null ? page : new URL(new URL(page), next).toString();
+            List<String> cookies = c.getHeaderFields().get("Set-Cookie");
+            for (int i = 0; cookies != null && i < cookies.size(); i++) CookieManager.getInstance().setCookie(landing, cookies.get(i));
+            c.disconnect();
+            System.out.println("> the page leads to " + landing);
+            web.loadUrl(landing);
+            shadowOf(web).getWebViewClient().onPageStarted(web, landing, null);
+            shadowOf(web).getWebViewClient().onPageFinished(web, landing);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private View[] windows() {
