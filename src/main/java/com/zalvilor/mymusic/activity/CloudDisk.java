@@ -242,16 +242,6 @@ public class CloudDisk extends Activity {
         m(curPage);
     }
 
-    /** The wrappers' name for g(): back to the first page of the listing. */
-    public void refresh() {
-        g();
-    }
-
-    /** The wrappers' name for p(): the busy dialog. */
-    public void performAction() {
-        p();
-    }
-
     /**
      * Resource lookups made through this activity go through this override, including layout
      * inflation done with this activity as the context.
@@ -323,6 +313,14 @@ public class CloudDisk extends Activity {
 
     public void p() {
         dialog = ProgressDialog.show(this, null, getString(R.string.lists_loading));
+    }
+
+    public void refresh() {
+        o();
+    }
+
+    public void performAction() {
+        g();
     }
 
     /**

@@ -42,7 +42,7 @@ class MenuClickListener implements View.OnClickListener {
 		Dialog dialog = new Dialog(owner);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.lists_quality_dialog);
-		dialog.findViewById(R.id.listsQuality1).setOnClickListener(new ConfirmClickListener(this, dialog));
+		dialog.findViewById(R.id.listsQuality1).setOnClickListener(new MenuConfirmClickListener(this, dialog));
 		dialog.findViewById(R.id.listsQuality2).setOnClickListener(new CancelClickListener(this, dialog));
 		dialog.findViewById(R.id.listsQuality3).setOnClickListener(new DeleteClickListener(this, dialog));
 		dialog.findViewById(R.id.listsQuality4).setOnClickListener(new ShareClickListener(this, dialog));

@@ -154,7 +154,7 @@ public class songlist extends Activity {
         rotateAnim.setDuration(8000);
         rotateAnim.setRepeatCount(Animation.INFINITE);
         rotateAnim.setInterpolator(new LinearInterpolator());
-        listView.setOnItemClickListener(new ItemClickListener(this));
+        listView.setOnItemClickListener(new SonglistItemClickListener(this));
         listView.setOnItemLongClickListener(new LongClickListener(this));
         backView.setOnClickListener(new HomeClickListener(this));
         menuView.setOnClickListener(new CloseClickListener(this));
@@ -228,6 +228,12 @@ public class songlist extends Activity {
         findViewById(R.id.selectAllView).setVisibility(View.GONE);
         menuView.setOnClickListener(new CloseClickListener(this));
         adapter.notifyDataSetChanged();
+    }
+    public void clearSelection() {
+        l();
+    }
+    public boolean matchSong(String name) {
+        return j(name);
     }
     private void k(String path) {
         Toast.makeText(this, path, Toast.LENGTH_SHORT).show();

@@ -37,7 +37,7 @@ public class wyylogin extends Activity {
         ((TextView) dialog.findViewById(R.id.listsDialogTitle)).setText(R.string.lists_caution_title);
         ((TextView) dialog.findViewById(R.id.listsDialogMessage)).setText(R.string.lists_caution_text);
         ((Button) dialog.findViewById(R.id.listsDialogOk)).setText(R.string.lists_continue);
-        dialog.findViewById(R.id.listsDialogOk).setOnClickListener(new DialogCancelListener(this, dialog));
+        dialog.findViewById(R.id.listsDialogOk).setOnClickListener(new WyyLoginDialogCancelListener(this, dialog));
         dialog.findViewById(R.id.listsDialogCancel).setOnClickListener(new DialogConfirmListener(this, dialog));
         handler.sendEmptyMessage(SHOW);
     }

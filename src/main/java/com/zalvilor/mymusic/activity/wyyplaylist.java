@@ -374,4 +374,15 @@ public class wyyplaylist extends Activity
         }
         return songs;
     }
+
+    /**
+     * Loads the playlists again.
+     */
+    public void update() {
+        new wyyplaylist$FetchThread(this).start();
+    }
+
+    public String search(String name) {
+        return q(name);
+    }
 }
