@@ -90,7 +90,7 @@ public class WyyPlaylistTest {
         web browser = Robolectric.buildActivity(web.class, page).setup().get();
         String[] login = signIn("bob");
         CookieManager.getInstance().setCookie(login[1], login[0]);
-        WebView view = browser.findViewById(R.id.webView);
+        WebView view = browser.findViewById(browser.getResources().getIdentifier("webView", "id", browser.getPackageName()));
         shadowOf(view).getWebViewClient().onPageFinished(view, login[1]);
         TestSupport.waitFor(1500);
         assertEquals(login[0], prefs.getString(AppConstants.KEY_WYY_COOKIE, null));
@@ -120,8 +120,8 @@ public class WyyPlaylistTest {
         Intent play = shadowOf(songs).getNextStartedService();
         assertEquals(player.class.getName(), play.getComponent().getClassName());
         assertEquals(1, player.currentIndex);
-        assertEquals("Sunday Drive", player.songList.get(1).get(AppConstants.ROW_NAME));
-        assertEquals(AppConstants.SOURCE_WYY, player.songList.get(1).get(AppConstants.ROW_SOURCE));
+        assertEquals("Sunday Drive", player.songList.get(1).get("name"));
+        assertEquals(AppConstants.SOURCE_WYY, player.songList.get(1).get("source"));
 
         listView.getOnItemLongClickListener().onItemLongClick(listView, null, 0, 0);
         songs.findViewById(R.id.selectAllView).performClick();
@@ -134,9 +134,9 @@ public class WyyPlaylistTest {
         List<Map<String, String>> tasks = (List<Map<String, String>>) batch.getSerializableExtra(AppConstants.EXTRA_LIST);
         assertEquals(2, tasks.size());
         // Each song at the best quality it is offered at, up to the chosen one.
-        assertEquals("hires", tasks.get(0).get(AppConstants.TASK_QUALITY));
-        assertEquals("Ivy Stone - Copper Coast.flac", tasks.get(0).get(AppConstants.TASK_FILE));
-        assertEquals("flac", tasks.get(1).get(AppConstants.TASK_QUALITY));
+        assertEquals("hires", tasks.get(0).get("quality"));
+        assertEquals("Ivy Stone - Copper Coast.flac", tasks.get(0).get("file"));
+        assertEquals("flac", tasks.get(1).get("quality"));
     }
 
     private static String title(ListView lv, int row) {
@@ -150,7 +150,7 @@ public class WyyPlaylistTest {
         TestSupport.waitFor(1500);
         assertEquals(songlist.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(4, wyyplaylist.allSongs.size());
-        assertEquals("Echo Valley", wyyplaylist.allSongs.get(0).get(AppConstants.ROW_NAME));
+        assertEquals("Echo Valley", wyyplaylist.allSongs.get(0).get("name"));
     }
 
     @Test

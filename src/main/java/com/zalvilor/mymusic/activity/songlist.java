@@ -191,14 +191,14 @@ public class songlist extends Activity {
         items = new ArrayList<>();
         for (Map<String, Object> song : songs) {
             Map<String, Object> row = new HashMap<>();
-            row.put(AppConstants.ROW_NAME, song.get(AppConstants.ROW_NAME));
+            row.put(wyyplaylist.NAME, song.get(wyyplaylist.NAME));
             row.put(wyyplaylist.LINE, song.get(wyyplaylist.LINE));
             items.add(row);
         }
     }
     private void m() {
         adapter = new SongAdapter(this, this, items, R.layout.lists_song_row,
-                new String[]{AppConstants.ROW_NAME, wyyplaylist.LINE}, new int[]{R.id.songName, R.id.songLine});
+                new String[]{wyyplaylist.NAME, wyyplaylist.LINE}, new int[]{R.id.songName, R.id.songLine});
         listView.setAdapter(adapter);
         String title = getIntent().getStringExtra(AppConstants.EXTRA_TITLE);
         ((TextView) findViewById(R.id.songTitleView)).setText(title == null ? "" : title);
@@ -212,11 +212,11 @@ public class songlist extends Activity {
         boolean now = !Boolean.TRUE.equals(selected.get(position));
         selected.put(position, now);
         Map<String, Object> song = songs.get(position);
-        String singer = String.valueOf(song.get(AppConstants.ROW_SINGER));
-        String name = String.valueOf(song.get(AppConstants.ROW_NAME));
+        String singer = String.valueOf(song.get(wyyplaylist.SINGER));
+        String name = String.valueOf(song.get(wyyplaylist.NAME));
         String file = prefs.getInt(AppConstants.KEY_NAMING, 0) == 1 ? name + " - " + singer : singer + " - " + name;
-        String entry = TextUtils.join(FIELD, new Object[]{song.get(AppConstants.ROW_ID), file,
-                song.get(AppConstants.ROW_QUALITY), song.get(AppConstants.ROW_ALBUM), singer, name});
+        String entry = TextUtils.join(FIELD, new Object[]{song.get(wyyplaylist.ID), file,
+                song.get(wyyplaylist.QUALITY), song.get(wyyplaylist.ALBUM), singer, name});
         if (now) paths.add(entry);
         else paths.remove(entry);
         adapter.notifyDataSetChanged();

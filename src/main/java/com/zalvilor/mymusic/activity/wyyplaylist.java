@@ -243,6 +243,9 @@ public class wyyplaylist extends Activity
     // Row keys, message codes and the playlist service's requests
     static final String TITLE = "title", ID = "id", PLAYS = "plays", COUNT = "count", COVER = "cover",
             CREATOR = "creator", LINE = "line";
+    // A song's keys, as the player's queue reads them
+    static final String NAME = "name", SINGER = "singer", ALBUM = "album", SOURCE = "source", QUALITY = "quality",
+            MVID = "mvid";
     static final int LIST_READY = 1, SONGS_READY = 2, EXPIRED = 3, TOAST = 4;
     static final String PATH_RECOMMEND = "/wyy/recommend/songs";
     private static final String PATH_PLAYLISTS = "/wyy/user/playlist?uid=";
@@ -272,13 +275,13 @@ public class wyyplaylist extends Activity
         }
         long seconds = track.optLong("dt") / 1000;
         int maxbr = privilege == null ? 0 : privilege.optInt("maxbr");
-        song.put(AppConstants.ROW_ID, String.valueOf(track.optLong("id")));
-        song.put(AppConstants.ROW_NAME, track.optString("name"));
-        song.put(AppConstants.ROW_SINGER, singers.toString());
-        song.put(AppConstants.ROW_ALBUM, track.optJSONObject("al") == null ? "" : track.optJSONObject("al").optString("name"));
-        song.put(AppConstants.ROW_SOURCE, AppConstants.SOURCE_WYY);
-        song.put(AppConstants.ROW_MVID, String.valueOf(track.optLong("mv")));
-        song.put(AppConstants.ROW_QUALITY, maxbr >= 1999000 ? 3 : maxbr >= 999000 ? 2 : maxbr >= 320000 ? 1 : 0);
+        song.put(ID, String.valueOf(track.optLong("id")));
+        song.put(NAME, track.optString("name"));
+        song.put(SINGER, singers.toString());
+        song.put(ALBUM, track.optJSONObject("al") == null ? "" : track.optJSONObject("al").optString("name"));
+        song.put(SOURCE, AppConstants.SOURCE_WYY);
+        song.put(MVID, String.valueOf(track.optLong("mv")));
+        song.put(QUALITY, maxbr >= 1999000 ? 3 : maxbr >= 999000 ? 2 : maxbr >= 320000 ? 1 : 0);
         song.put(LINE, getString(R.string.lists_song_line, singers, String.format(Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60)));
         return song;
     }

@@ -49,7 +49,7 @@ public class player extends Service implements Releasable, Player {
      * Each row is a map keyed by String, so every value comes back as Object and the reader has to
      * cast it.
      */
-    List<Map<String, Object>> songList;
+    public static List<Map<String, Object>> songList;
     musicurl musicUrl;
     SharedPreferences prefs;
     WindowManager windowManager;
@@ -61,7 +61,7 @@ public class player extends Service implements Releasable, Player {
      * The int default is 0, so before anything sets it this already reads as the first index of a
      * list.
      */
-    int currentIndex; // 当前选中的歌曲索引
+    public static int currentIndex; // 当前选中的歌曲索引
     int lyricCount; // 歌词总数
     String songTitle;
     private WindowManager.LayoutParams floatParams;
