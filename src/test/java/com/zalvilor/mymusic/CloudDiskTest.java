@@ -62,7 +62,7 @@ public class CloudDiskTest {
         list.setSelection(9);
         TestSupport.waitFor(1000);
         assertEquals(20, list.getAdapter().getCount());
-        assertEquals("Lena Grey - Morning Song", line(13));
+        assertEquals("Lena Grey - Morning Song", line(12));
     }
 
     @Test
