@@ -120,8 +120,8 @@ public class WyyPlaylistTest {
         Intent play = shadowOf(songs).getNextStartedService();
         assertEquals(player.class.getName(), play.getComponent().getClassName());
         assertEquals(1, player.currentIndex);
-        assertEquals("Sunday Drive", player.songList.get(1).get("name"));
-        assertEquals(AppConstants.SOURCE_WYY, player.songList.get(1).get("source"));
+        assertEquals("Sunday Drive", player.songList.get(1).get(AppConstants.ROW_NAME));
+        assertEquals(AppConstants.SOURCE_WYY, player.songList.get(1).get(AppConstants.ROW_SOURCE));
 
         listView.getOnItemLongClickListener().onItemLongClick(listView, null, 0, 0);
         songs.findViewById(R.id.selectAllView).performClick();
@@ -150,7 +150,7 @@ public class WyyPlaylistTest {
         TestSupport.waitFor(1500);
         assertEquals(songlist.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(4, wyyplaylist.allSongs.size());
-        assertEquals("Echo Valley", wyyplaylist.allSongs.get(0).get("name"));
+        assertEquals("Echo Valley", wyyplaylist.allSongs.get(0).get(AppConstants.ROW_NAME));
     }
 
     @Test

@@ -63,7 +63,7 @@ class FetchThread extends Thread {
         ArrayList<HashMap<String, String>> tasks = new ArrayList<>();
         for (String entry : owner.paths) {
             String[] f = entry.split(songlist.FIELD, -1);
-            int quality = Math.min(level, Integer.parseInt(f[2]));
+            int quality = Math.min(level, Arrays.asList(AppConstants.QUALITY_CODES).indexOf(f[2]));
             HashMap<String, String> task = new HashMap<>();
             task.put(TASK_ID, f[0]);
             task.put(TASK_FILE, f[1] + (quality >= 2 ? AppConstants.EXT_LOSSLESS : AppConstants.EXT_LOSSY));
