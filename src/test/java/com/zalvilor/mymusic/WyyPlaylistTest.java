@@ -90,7 +90,7 @@ public class WyyPlaylistTest {
         web browser = Robolectric.buildActivity(web.class, page).setup().get();
         String[] login = signIn("bob");
         CookieManager.getInstance().setCookie(login[1], login[0]);
-        WebView view = browser.findViewById(browser.getResources().getIdentifier("webView", "id", browser.getPackageName()));
+        WebView view = browser.findViewById(R.id.webView);
         shadowOf(view).getWebViewClient().onPageFinished(view, login[1]);
         TestSupport.waitFor(1500);
         assertEquals(login[0], prefs.getString(AppConstants.KEY_WYY_COOKIE, null));

@@ -100,6 +100,26 @@ public final class AppConstants {
     /** The cover image's address. */
     public static final String ROW_COVER = "cover";
 
+    // Settings, about, browser, error screen (AppSetting and its readers)
+    /** KEY_NAMING (int): file names "singer - title" or "title - singer". */
+    public static final int NAMING_SINGER_FIRST = 0;
+    public static final int NAMING_TITLE_FIRST = 1;
+    /** KEY_LYRIC_CHARSET (int) indexes this; KEY_WRITE_TAGS, KEY_LYRIC_FILE, KEY_DESKTOP_LYRIC,
+     * KEY_TAG_COVER are booleans, off by default; KEY_HEADSET_PAUSE is a boolean, on by default. */
+    public static final String[] LYRIC_CHARSETS = {"UTF-8", "GBK"};
+    /** The feedback form, under server(). */
+    public static final String PATH_FEEDBACK = "/feedback";
+
+    // Playback (mini-player, player service, single-song download)
+    /** Command code: play the row player.currentIndex of player.songList (the queue) now. */
+    public static final int CMD_PLAY_CURRENT = 5;
+    /** Play modes kept under KEY_PLAY_MODE: in order (stops at the ends), repeat one (the list loops), shuffle. */
+    public static final int MODE_ORDER = 0;
+    public static final int MODE_REPEAT_ONE = 1;
+    public static final int MODE_SHUFFLE = 2;
+    public static final String PATH_LYRIC = "/lyric";
+    public static final String PATH_COVER = "/cover/";
+
     // Lists (music-site login and playlists, song list, cloud disk): the music site's sign-in page,
     // the landing page web watches for, its account service (under server()), and the source name
     // of its songs
