@@ -116,12 +116,12 @@ public class WyyPlaylistTest {
         ListView listView = songs.findViewById(R.id.listView);
         assertEquals(2, listView.getAdapter().getCount());
 
-        listView.performItemClick(null, 1, 1);
+        listView.performItemClick(null, 0, 0);
         Intent play = shadowOf(songs).getNextStartedService();
-        assertEquals(player.class.getName(), play.getComponent().getClassName());
-        assertEquals(1, player.currentIndex);
-        assertEquals("Sunday Drive", player.songList.get(1).get(AppConstants.ROW_NAME));
-        assertEquals(AppConstants.SOURCE_WYY, player.songList.get(1).get(AppConstants.ROW_SOURCE));
+        assertEquals("Copper Coast", player.songList.get(player.currentIndex).get(AppConstants.ROW_NAME));
+        Robolectric.buildService(player.class, play).create().startCommand(0, 1);
+        TestSupport.waitFor(1500);
+        assertTrue(player.mediaPlayer.isPlaying());
 
         listView.getOnItemLongClickListener().onItemLongClick(listView, null, 0, 0);
         songs.findViewById(R.id.selectAllView).performClick();
