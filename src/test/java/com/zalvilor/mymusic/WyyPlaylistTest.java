@@ -1,5 +1,6 @@
 package com.zalvilor.mymusic;
 
+import org.robolectric.android.controller.ServiceController;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -44,6 +45,7 @@ public class WyyPlaylistTest {
 
     private HttpServer server;
     private SharedPreferences prefs;
+    private ServiceController<player> service;
 
     @Before
     public void setUp() throws Exception {
@@ -53,6 +55,7 @@ public class WyyPlaylistTest {
 
     @After
     public void tearDown() {
+        if (service != null) service.destroy();
         server.stop(0);
     }
 
@@ -119,7 +122,7 @@ public class WyyPlaylistTest {
         listView.performItemClick(null, 0, 0);
         Intent play = shadowOf(songs).getNextStartedService();
         assertEquals("Copper Coast", player.songList.get(player.currentIndex).get(AppConstants.ROW_NAME));
-        Robolectric.buildService(player.class, play).create().startCommand(0, 1);
+        service = Robolectric.buildService(player.class, play).create().startCommand(0, 1);
         TestSupport.waitFor(1500);
         assertTrue(player.mediaPlayer.isPlaying());
 
