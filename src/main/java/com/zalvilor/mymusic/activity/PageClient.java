@@ -17,6 +17,11 @@ import android.widget.Toast;
 import com.zalvilor.mymusic.R;
 import com.zalvilor.mymusic.tool.AppConstants;
 
+import android.webkit.CookieManager;
+import com.zalvilor.mymusic.tool.APPAplication;
+import com.zalvilor.mymusic.tool.AppConstants;
+import java.util.HashMap;
+import java.util.Map;
 import me.solrario.Protexy;
 
 /**
@@ -27,6 +32,8 @@ class PageClient extends WebViewClient {
     // Encoded string table, read by the native side
     private static final short[] short_;
     final web activity;
+    /** The qq sign-in's cookies: user number (o-prefixed), key, access token. */
+    private static final String COOKIE_UIN = "uin", COOKIE_KEY = "skey", COOKIE_TOKEN = "access_token";
 
     static {
         // Runs before the table is assigned, so the table is set before any method here can run.
@@ -72,6 +79,20 @@ class PageClient extends WebViewClient {
             new Thread(new OpenUrlTask(activity, cookie)).start();
         }
         // The qq sign-in's landing page: its three cookies are saved.
+        if (url.startsWith(AppConstants.server() + AppConstants.PATH_QQ_LANDING)) {
+            Map<String, String> cookies = new HashMap<>();
+            String all = CookieManager.getInstance().getCookie(url);
+            for (String pair : all == null ? new String[0] : all.split(";")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) cookies.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+            }
+            String uin = cookies.getOrDefault(COOKIE_UIN, "").replaceFirst("^o0*", "");
+            APPAplication.preferences.edit().putString(AppConstants.KEY_QQ_UIN, uin)
+                    .putString(AppConstants.KEY_QQ_KEY, cookies.getOrDefault(COOKIE_KEY, ""))
+                    .putString(AppConstants.KEY_QQ_TOKEN, cookies.getOrDefault(COOKIE_TOKEN, "")).apply();
+            Toast.makeText(activity, activity.getString(R.string.qq_signed_in, uin), Toast.LENGTH_SHORT).show();
+            activity.finish();
+        }
     }
 
     /**
