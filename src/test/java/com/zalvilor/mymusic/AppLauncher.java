@@ -1,5 +1,6 @@
 package com.zalvilor.mymusic;
 
+import java.util.Map;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
@@ -243,8 +244,10 @@ public class AppLauncher {
             c.getOutputStream().write(fields.getBytes(StandardCharsets.UTF_8));
             String next = c.getHeaderField("Location");
             String landing = next == null ? page : new URL(new URL(page), next).toString();
-            List<String> cookies = c.getHeaderFields().get("Set-Cookie");
-            for (int i = 0; cookies != null && i < cookies.size(); i++) CookieManager.getInstance().setCookie(landing, cookies.get(i));
+            for (Map.Entry<String, List<String>> header : c.getHeaderFields().entrySet()) {
+                if (!"Set-Cookie".equalsIgnoreCase(header.getKey())) continue;
+                for (String cookie : header.getValue()) CookieManager.getInstance().setCookie(landing, cookie);
+            }
             c.disconnect();
             System.out.println("> the page leads to " + landing);
             web.loadUrl(landing);
