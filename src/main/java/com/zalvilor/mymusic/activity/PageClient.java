@@ -1,5 +1,7 @@
 package com.zalvilor.mymusic.activity;
 
+import android.content.Context;
+import android.webkit.CookieManager;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
@@ -13,6 +15,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.AppConstants;
 
 import android.webkit.CookieManager;
 import com.zalvilor.mymusic.tool.APPAplication;
@@ -69,6 +72,12 @@ class PageClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // The wyy login's landing page: its cookie is saved and OpenUrlTask asks for the account.
+        if (url.startsWith(AppConstants.server() + AppConstants.PATH_WYY_LANDING)) {
+            String cookie = CookieManager.getInstance().getCookie(url);
+            activity.getSharedPreferences(AppConstants.PREFS, Context.MODE_PRIVATE).edit()
+                    .putString(AppConstants.KEY_WYY_COOKIE, cookie).commit();
+            new Thread(new OpenUrlTask(activity, cookie)).start();
+        }
         // The qq sign-in's landing page: its three cookies are saved.
         if (url.startsWith(AppConstants.server() + AppConstants.PATH_QQ_LANDING)) {
             Map<String, String> cookies = new HashMap<>();

@@ -1,6 +1,11 @@
 package com.zalvilor.mymusic.activity;
 
-class wyyplaylist$PlaylistLoader {
+import helper.ImageLoader;
+
+/**
+ * Loads the playlists' covers into their rows, off the main thread.
+ */
+class wyyplaylist$PlaylistLoader extends ImageLoader {
     final wyyplaylist activity;
 
     wyyplaylist$PlaylistLoader(wyyplaylist activity) {
