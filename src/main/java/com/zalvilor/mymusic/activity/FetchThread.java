@@ -65,23 +65,18 @@ class FetchThread extends Thread {
             String[] f = entry.split(songlist.FIELD, -1);
             int quality = Math.min(level, Arrays.asList(AppConstants.QUALITY_CODES).indexOf(f[2]));
             HashMap<String, String> task = new HashMap<>();
-            task.put(TASK_ID, f[0]);
-            task.put(TASK_FILE, f[1] + (quality >= 2 ? AppConstants.EXT_LOSSLESS : AppConstants.EXT_LOSSY));
-            task.put(TASK_QUALITY, AppConstants.QUALITY_CODES[quality]);
-            task.put(TASK_ALBUM, f[3]);
-            task.put(TASK_SINGER, f[4]);
-            task.put(TASK_TITLE, f[5]);
-            task.put(TASK_DISPLAY, f[1]);
-            task.put(TASK_SOURCE, AppConstants.SOURCE_WYY);
-            task.put(TASK_FOLDER, folder);
+            task.put(AppConstants.TASK_ID, f[0]);
+            task.put(AppConstants.TASK_FILE, f[1] + (quality >= 2 ? AppConstants.EXT_LOSSLESS : AppConstants.EXT_LOSSY));
+            task.put(AppConstants.TASK_QUALITY, AppConstants.QUALITY_CODES[quality]);
+            task.put(AppConstants.TASK_ALBUM, f[3]);
+            task.put(AppConstants.TASK_SINGER, f[4]);
+            task.put(AppConstants.TASK_TITLE, f[5]);
+            task.put(AppConstants.TASK_DISPLAY, f[1]);
+            task.put(AppConstants.TASK_SOURCE, AppConstants.SOURCE_WYY);
+            task.put(AppConstants.TASK_FOLDER, folder);
             tasks.add(task);
         }
         owner.startService(new Intent(owner, DownloadService.class).putExtra(AppConstants.EXTRA_LIST, tasks));
         owner.handler.obtainMessage(0, owner.getString(R.string.lists_download_started, tasks.size(), path)).sendToTarget();
     }
-
-    // The keys of one download task, as DownloadService reads them
-    private static final String TASK_ID = "id", TASK_TITLE = "title", TASK_SINGER = "singer", TASK_ALBUM = "album",
-            TASK_SOURCE = "source", TASK_QUALITY = "quality", TASK_FOLDER = "folder", TASK_FILE = "file",
-            TASK_DISPLAY = "display";
 }
