@@ -1,6 +1,5 @@
 package com.zalvilor.mymusic;
 
-import java.util.Map;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
@@ -40,7 +39,10 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import stubserver.StubServer;
 
@@ -299,8 +301,12 @@ public class AppLauncher {
 
     private void print() {
         System.out.println("=== screen: " + current().getClass().getSimpleName());
+        Set<View> below = new HashSet<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get() != current()) below.add(c.get().getWindow().getDecorView());
+        }
         for (View root : windows()) {
-            if (root != null && root.isShown()) print(root, 0);
+            if (root != null && root.isShown() && !below.contains(root)) print(root, 0);
         }
     }
 

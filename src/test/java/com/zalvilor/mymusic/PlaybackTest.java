@@ -219,7 +219,7 @@ public class PlaybackTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         try (Cursor c = new DatabaseHelper(music).getReadableDatabase().rawQuery("SELECT name, path FROM history", null)) {
             assertTrue(c.moveToFirst());
-            assertEquals("Singer 1002 - Paper Boats", c.getString(0));
+            assertEquals("Singer 1002 - Paper Boats.mp3", c.getString(0));
         }
     }
 

@@ -111,7 +111,7 @@ class UrlFetchThread extends Thread {
                out.write(lyric.getBytes(AppConstants.LYRIC_CHARSETS[prefs.getInt(AppConstants.KEY_LYRIC_CHARSET, 0)]));
             }
          }
-         Music.saveSongRecord(music, base, singer, String.valueOf(row.get(AppConstants.ROW_ALBUM)), file.getPath(),
+         Music.saveSongRecord(music, file.getName(), singer, String.valueOf(row.get(AppConstants.ROW_ALBUM)), file.getPath(),
                String.valueOf(row.get(AppConstants.ROW_COVER)), name);
          done(music.getString(R.string.playback_download_done, name));
       } catch (Exception e) {
