@@ -107,26 +107,18 @@ class LyricFileLoader {
         if (files == null || files.length != 2 || files[0] == null) {
             return null;
         }
-        List<LrcLine> main = c(files[0]);
-        List<LrcLine> second = c(files[1]);
-        if (main != null && second != null) {
-            for (LrcLine line : main) {
-                for (LrcLine other : second) {
-                    if (line.g() == other.g()) {
-                        line.j(other.f());
-                    }
-                }
-            }
-        }
-        return main;
+        return merge(c(files[0]), c(files[1]));
     }
 
     static List<LrcLine> f(String[] texts) {
         if (texts == null || texts.length != 2 || texts[0] == null) {
             return null;
         }
-        List<LrcLine> main = d(texts[0]);
-        List<LrcLine> second = d(texts[1]);
+        return merge(d(texts[0]), d(texts[1]));
+    }
+
+    /** Copies the second lines' texts into the main lines of equal time. */
+    private static List<LrcLine> merge(List<LrcLine> main, List<LrcLine> second) {
         if (main != null && second != null) {
             for (LrcLine line : main) {
                 for (LrcLine other : second) {
