@@ -74,7 +74,7 @@ public class PlayerTest {
         player.songList.add(row("Night Train", "Oscar Vale"));
         player.currentIndex = 0;
         mp = new MediaPlayer();
-        mp.setDataSource("http://127.0.0.1/media/1001/128k");
+        mp.setDataSource("http://localhost/media/1001/128k");
         mp.prepare();
         mp.start();
         player.mediaPlayer = mp;

@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-    private static final String PAGE = "http://127.0.0.1:1/page";
+    private static final String PAGE = "http://localhost:1/page";
 
     private web browser(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), web.class).putExtra(AppConstants.EXTRA_URL, url);
