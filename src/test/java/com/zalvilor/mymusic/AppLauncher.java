@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -76,6 +77,9 @@ public class AppLauncher {
         System.setProperty("mymusic.server", StubServer.baseUrl(server));
         // The host's audio codec: every data source plays for 30 s.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        // View animations run as on a device, with the frames; the host's stand-in runner would
+        // jump the clock by a whole turn of the playing disc.
+        ShadowView.setUseRealViewAnimations(true);
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
