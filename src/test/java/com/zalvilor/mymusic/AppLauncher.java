@@ -1,8 +1,11 @@
 package com.zalvilor.mymusic;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -40,6 +43,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -177,6 +181,16 @@ public class AppLauncher {
                 throw new IllegalStateException(e);
             }
         }
+        // The system's list of running services, as the app's ActivityManager reports it.
+        List<ActivityManager.RunningServiceInfo> runningServices = new ArrayList<>();
+        for (ServiceController<? extends Service> c : services.values()) {
+            if (shadowOf(c.get()).isStoppedBySelf()) continue;
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = new ComponentName(c.get(), c.get().getClass());
+            runningServices.add(info);
+        }
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setServices(runningServices);
         for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController<?>[0])) {
             if (stack.size() > 1 && c.get().isFinishing()) {
                 System.out.println("> close " + c.get().getClass().getSimpleName());
