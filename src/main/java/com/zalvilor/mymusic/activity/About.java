@@ -13,10 +13,10 @@ import android.widget.TextView;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.res.Configuration;
 import android.net.Uri;
 
 import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.APPAplication;
 
 import me.solrario.Protexy;
 
@@ -136,13 +136,7 @@ public class About extends Activity {
      */
     @Override
     public Resources getResources() {
-        Resources res = super.getResources();
-        Configuration config = res.getConfiguration();
-        if (config.fontScale != 1.0f) {
-            config.fontScale = 1.0f;
-            res.updateConfiguration(config, res.getDisplayMetrics());
-        }
-        return res;
+        return APPAplication.lockFontScale(super.getResources());
     }
 
     public boolean c(String text) {

@@ -3,7 +3,6 @@ package com.zalvilor.mymusic.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Environment;
@@ -130,13 +129,7 @@ public class DownDirectory extends Activity {
      */
     @Override
     public Resources getResources() {
-        Resources res = super.getResources();
-        Configuration config = res.getConfiguration();
-        if (config.fontScale != 1.0f) {
-            config.fontScale = 1.0f;
-            res.updateConfiguration(config, res.getDisplayMetrics());
-        }
-        return res;
+        return APPAplication.lockFontScale(super.getResources());
     }
 
     @Override

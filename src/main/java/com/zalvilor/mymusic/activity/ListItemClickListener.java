@@ -6,12 +6,6 @@ import android.widget.SimpleAdapter;
 
 import java.util.List;
 
-import android.widget.ListView;
-
-import com.zalvilor.mymusic.R;
-
-import java.util.Map;
-
 import me.solrario.Protexy;
 
 import q0.SongItem;
@@ -28,17 +22,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
    }
    @Override
    public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-      // A result row: its song dialog.
-      Object row = parent.getItemAtPosition(position);
-      if (!(row instanceof Map)) {
-         Music.showMessage(music, music.getString(R.string.playback_data_error));
-         return;
-      }
-      // In multi-select a tap ticks or unticks the row.
-      if (music.tick(parent, position)) return;
-      music.songInfo = (Map<String, Object>) row;
-      music.listType = LIST;
-      Music.playAt(music, position - ((ListView) parent).getHeaderViewsCount());
+      music.openRow(parent, position, LIST);
    }
 
    /** Which list the row came from: listType, read when the queue is handed to the player. */

@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.SimpleAdapter;
 
-import com.zalvilor.mymusic.R;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -32,18 +30,7 @@ class ListItemLongClickListener implements AdapterView.OnItemLongClickListener {
     */
    @Override
    public boolean onItemLongClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-      if (music.ticks(parent) != null) {
-         music.z0();
-      } else if (music.menu.songSelecting || music.menu.searchSelecting) {
-         Music.showMessage(music, music.getString(R.string.downloads_multi_other));
-      } else if (music.isSearching) {
-         Music.showMessage(music, music.getString(R.string.downloads_busy_loading));
-      } else if (music.batchRunning()) {
-         Music.showMessage(music, music.getString(R.string.downloads_service_running));
-      } else {
-         music.startMultiSelect(parent);
-      }
-      return true;
+      return music.multiSelectLongPress(parent);
    }
    public static native List _۟۟ۦۨ۟(final Object target);
    public static native void _۟۠ۢۨۢ(final Object target, final Object dialog);

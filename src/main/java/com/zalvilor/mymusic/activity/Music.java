@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -648,6 +647,37 @@ public class Music extends Activity {
 		return false;
 	}
 
+	/** A tap on a result row of list (a ListItem/FolderItemClickListener LIST): ticks it in multi-select, else its song dialog. */
+	@SuppressWarnings("unchecked")
+	void openRow(AdapterView<?> parent, int position, int list) {
+		Object row = parent.getItemAtPosition(position);
+		if (!(row instanceof Map)) {
+			showMessage(this, getString(R.string.playback_data_error));
+			return;
+		}
+		// In multi-select a tap ticks or unticks the row.
+		if (tick(parent, position)) return;
+		songInfo = (Map<String, Object>) row;
+		listType = list;
+		playAt(this, position - ((ListView) parent).getHeaderViewsCount());
+	}
+
+	/** A long press on a result list: leaves multi-select, refuses it with a message, or starts it. */
+	boolean multiSelectLongPress(AdapterView<?> parent) {
+		if (ticks(parent) != null) {
+			z0();
+		} else if (menu.songSelecting || menu.searchSelecting) {
+			showMessage(this, getString(R.string.downloads_multi_other));
+		} else if (isSearching) {
+			showMessage(this, getString(R.string.downloads_busy_loading));
+		} else if (batchRunning()) {
+			showMessage(this, getString(R.string.downloads_service_running));
+		} else {
+			startMultiSelect(parent);
+		}
+		return true;
+	}
+
 	/** Starts multi-select on a result list: its check boxes and the select-all, cancel and download controls show. */
 	void startMultiSelect(AdapterView<?> list) {
 		menu.songSelecting = list == songListView;
@@ -1137,13 +1167,7 @@ public class Music extends Activity {
 
 	@Override
 	public Resources getResources() {
-		Resources res = super.getResources();
-		Configuration config = res.getConfiguration();
-		if (config.fontScale != 1.0f) {
-			config.fontScale = 1.0f;
-			res.updateConfiguration(config, res.getDisplayMetrics());
-		}
-		return res;
+		return APPAplication.lockFontScale(super.getResources());
 	}
 
 	public native void l0(String text);

@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.SimpleAdapter;
 
-import com.zalvilor.mymusic.R;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -76,18 +74,7 @@ class MusicListLongClickListener implements AdapterView.OnItemLongClickListener{
 	 */
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-		if (music.ticks(parent) != null) {
-			music.z0();
-		} else if (music.menu.songSelecting || music.menu.searchSelecting) {
-			Music.showMessage(music, music.getString(R.string.downloads_multi_other));
-		} else if (music.isSearching) {
-			Music.showMessage(music, music.getString(R.string.downloads_busy_loading));
-		} else if (music.batchRunning()) {
-			Music.showMessage(music, music.getString(R.string.downloads_service_running));
-		} else {
-			music.startMultiSelect(parent);
-		}
-		return true;
+		return music.multiSelectLongPress(parent);
 	}
 	
 }

@@ -14,10 +14,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import android.content.ClipData;
-import android.content.res.Configuration;
 import android.webkit.WebSettings;
 
 import com.zalvilor.mymusic.R;
+import com.zalvilor.mymusic.tool.APPAplication;
 import com.zalvilor.mymusic.tool.AppConstants;
 
 import me.solrario.Protexy;
@@ -159,13 +159,7 @@ public class web extends Activity {
      */
     @Override
     public Resources getResources() {
-        Resources res = super.getResources();
-        Configuration config = res.getConfiguration();
-        if (config.fontScale != 1.0f) {
-            config.fontScale = 1.0f;
-            res.updateConfiguration(config, res.getDisplayMetrics());
-        }
-        return res;
+        return APPAplication.lockFontScale(super.getResources());
     }
 
     @Override

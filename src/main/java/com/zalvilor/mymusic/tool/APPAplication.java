@@ -102,7 +102,11 @@ public class APPAplication extends Application {
      */
     @Override
     public Resources getResources() {
-        Resources res = super.getResources();
+        return lockFontScale(super.getResources());
+    }
+
+    /** The resources with the font scale kept at 1, whatever the system setting. */
+    public static Resources lockFontScale(Resources res) {
         Configuration config = res.getConfiguration();
         if (config.fontScale != 1.0f) {
             config.fontScale = 1.0f;
