@@ -120,11 +120,17 @@ public class ScreensTest {
     }
 
     @Test
-    public void errorScreenShowsTheMessageCopiesTheIdentifierAndOpensFeedback() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), error.class)
-                .putExtra(AppConstants.EXTRA_MESSAGE, "disk full");
+    public void anUncaughtFailureOpensTheErrorScreenThatCopiesTheIdentifierAndOpensFeedback() throws Exception {
+        Thread worker = new Thread(() -> {
+            throw new IllegalStateException("disk full");
+        });
+        worker.start();
+        worker.join();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(error.class.getName(), intent.getComponent().getClassName());
         error screen = Robolectric.buildActivity(error.class, intent).setup().get();
-        assertEquals("disk full", ((TextView) screen.findViewById(R.id.errorMessage)).getText().toString());
+        String shown = ((TextView) screen.findViewById(R.id.errorMessage)).getText().toString();
+        assertTrue(shown, shown.startsWith(IllegalStateException.class.getName() + ": disk full"));
         screen.findViewById(R.id.errorCopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(app.ui2.ViewCommands.getToken(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -129,7 +129,7 @@ public class WyyPlaylistTest {
         listView.getOnItemLongClickListener().onItemLongClick(listView, null, 0, 0);
         songs.findViewById(R.id.selectAllView).performClick();
         songs.findViewById(R.id.menuView).performClick();
-        click(ShadowDialog.getLatestDialog(), R.id.listsQuality4);
+        click(ShadowDialog.getLatestDialog(), R.id.qualityHires);
         TestSupport.waitFor(500);
         Intent batch = shadowOf(songs).getNextStartedService();
         assertEquals(DownloadService.class.getName(), batch.getComponent().getClassName());

@@ -77,6 +77,7 @@ class FetchThread extends Thread {
             tasks.add(task);
         }
         owner.startService(new Intent(owner, DownloadService.class).putExtra(AppConstants.EXTRA_LIST, tasks));
-        owner.handler.obtainMessage(0, owner.getString(R.string.lists_download_started, tasks.size(), path)).sendToTarget();
+        owner.handler.obtainMessage(0, owner.getString(R.string.downloads_batch_queued, tasks.size(),
+                owner.getString(LyricsParserThread.LEVELS[level]))).sendToTarget();
     }
 }

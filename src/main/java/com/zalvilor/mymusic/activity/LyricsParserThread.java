@@ -99,7 +99,7 @@ class LyricsParserThread extends Thread {
     }
 
     /** The label of each quality level, as AppConstants.QUALITY_CODES orders them. */
-    private static final int[] LEVELS = {R.string.downloads_quality_standard, R.string.downloads_quality_high,
+    static final int[] LEVELS = {R.string.downloads_quality_standard, R.string.downloads_quality_high,
             R.string.downloads_quality_lossless, R.string.downloads_quality_hires};
 
     //region 静态初始化

@@ -2,6 +2,7 @@ package com.zalvilor.mymusic.activity;
 
 import android.app.Dialog;
 import android.view.Window;
+import android.widget.TextView;
 import com.zalvilor.mymusic.R;
 import android.view.View;
 
@@ -41,11 +42,12 @@ class MenuClickListener implements View.OnClickListener {
 		// The quality dialog: four buttons, lowest first.
 		Dialog dialog = new Dialog(owner);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.setContentView(R.layout.lists_quality_dialog);
-		dialog.findViewById(R.id.listsQuality1).setOnClickListener(new MenuConfirmClickListener(this, dialog));
-		dialog.findViewById(R.id.listsQuality2).setOnClickListener(new CancelClickListener(this, dialog));
-		dialog.findViewById(R.id.listsQuality3).setOnClickListener(new DeleteClickListener(this, dialog));
-		dialog.findViewById(R.id.listsQuality4).setOnClickListener(new ShareClickListener(this, dialog));
+		dialog.setContentView(R.layout.downloads_quality_dialog);
+		((TextView) dialog.findViewById(R.id.qualityTitle)).setText(owner.getString(R.string.downloads_quality_title, owner.paths.size()));
+		dialog.findViewById(R.id.qualityStandard).setOnClickListener(new MenuConfirmClickListener(this, dialog));
+		dialog.findViewById(R.id.qualityHigh).setOnClickListener(new CancelClickListener(this, dialog));
+		dialog.findViewById(R.id.qualityLossless).setOnClickListener(new DeleteClickListener(this, dialog));
+		dialog.findViewById(R.id.qualityHires).setOnClickListener(new ShareClickListener(this, dialog));
 		dialog.show();
 	}
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
@@ -24,7 +23,6 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import model.SongFolder;
-import java.util.ArrayList;
 
 import q0.LyricSource;
 

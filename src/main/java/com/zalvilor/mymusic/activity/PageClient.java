@@ -17,9 +17,7 @@ import android.widget.Toast;
 import com.zalvilor.mymusic.R;
 import com.zalvilor.mymusic.tool.AppConstants;
 
-import android.webkit.CookieManager;
 import com.zalvilor.mymusic.tool.APPAplication;
-import com.zalvilor.mymusic.tool.AppConstants;
 import java.util.HashMap;
 import java.util.Map;
 import me.solrario.Protexy;

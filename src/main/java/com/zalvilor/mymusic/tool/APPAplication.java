@@ -2,14 +2,18 @@ package com.zalvilor.mymusic.tool;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Process;
 import android.provider.Settings;
+import android.util.Log;
 import android.webkit.WebSettings;
 
 import com.tencent.bugly.crashreport.CrashReport;
+import com.zalvilor.mymusic.activity.error;
 
 import java.net.NetworkInterface;
 import java.util.Collections;
@@ -134,6 +138,13 @@ public class APPAplication extends Application {
         strategy.setAppChannel(channelName);
         strategy.setAppVersion(versionName);
         strategy.setAppPackageName(packageName);
+        // An uncaught failure opens the error screen and ends the process, as its back key does;
+        // set first, so that the crash-report handler hands each failure on to it.
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
+            startActivity(new Intent(this, error.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .putExtra(AppConstants.EXTRA_MESSAGE, Log.getStackTraceString(failure)));
+            Process.killProcess(Process.myPid());
+        });
         CrashReport.setServerUrl(AppConstants.server() + AppConstants.PATH_CRASH);
         CrashReport.initCrashReport(this, getAppKey(), false, strategy);
     }

@@ -91,7 +91,7 @@ public final class AppConstants {
     public static final String CHANNEL_A = "A";
     public static final String CHANNEL_B = "B";
     public static final String POSTER_FILE_PREFIX = "poster_";
-    // Search (issue 4): the keys of a search result row, a Map<String, String> in Music.musicList
+    // Search: the keys of a search result row, a Map<String, String> in Music.musicList
     public static final String ROW_ID = "id";
     public static final String ROW_SOURCE = "source";
     public static final String ROW_NAME = "name";
