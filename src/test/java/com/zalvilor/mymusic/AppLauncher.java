@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -239,9 +240,12 @@ public class AppLauncher {
             case "ime":
                 ((TextView) find(arg)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 break;
-            case "scroll":
-                ((AbsListView) find(arg)).setSelection(((AbsListView) find(arg)).getCount() - 1);
+            case "scroll": {
+                AbsListView list = (AbsListView) find(arg);
+                int footers = list instanceof ListView ? ((ListView) list).getFooterViewsCount() : 0;
+                list.setSelection(list.getCount() - footers - 1);
                 break;
+            }
             case "form": {
                 String[] kv = arg.split("=", 2);
                 submit((WebView) find(kv[0]), kv[1]);

@@ -98,10 +98,13 @@ public class SearchTest {
     @Test
     public void aSearchListsTheMatchingSongsAndTheNextPageAppendsAtTheEnd() {
         search("o");
-        // five QQ songs match, three to a page: the second page came when the list's end was in view
+        // five QQ songs match, three to a page: the second page comes when the list's end is in view
+        assertEquals(Arrays.asList("Morning Light", "Paper Boats", "Night Train"), shown(AppConstants.ROW_NAME));
+        ListView list = music.findViewById(R.id.songListView);
+        list.setSelection(Music.musicList.size() - 1);
+        TestSupport.waitFor(1500);
         assertEquals(Arrays.asList("Morning Light", "Paper Boats", "Night Train", "Silver River", "Lantern Song"),
                 shown(AppConstants.ROW_NAME));
-        ListView list = music.findViewById(R.id.songListView);
         View row = list.getAdapter().getView(0, null, list);
         String[][] expected = {{"rowName", "Morning Light"}, {"rowSinger", "Lena Grey"}, {"rowAlbum", "Blue Harbour"},
                 {"rowDuration", "3:04"}, {"rowQuality", "hires"}, {"rowMv", "MV"}};

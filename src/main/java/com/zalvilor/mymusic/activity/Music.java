@@ -1304,6 +1304,7 @@ public class Music extends Activity {
 		super.onResume();
 		downloadPath = preferences.getString(AppConstants.KEY_DOWNLOAD_DIR, null);
 		playModeIndex = preferences.getInt(AppConstants.KEY_PLAY_MODE, playModeIndex);
+		modeView.setImageResource(PlayerFavoriteClickListener.ICONS[playModeIndex]);
 	}
 
 	public native void v0();

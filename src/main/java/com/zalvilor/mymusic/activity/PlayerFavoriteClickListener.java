@@ -40,8 +40,8 @@ class PlayerFavoriteClickListener implements View.OnClickListener {
         }
 
         /** The play modes the service plays by, in the order the button cycles: in order, repeat one, shuffle. */
-        static final int[] ICONS = {R.drawable.nowplaying_mode_order, R.drawable.nowplaying_mode_one,
-                R.drawable.nowplaying_mode_shuffle};
+        static final int[] ICONS = {R.drawable.playback_mode_order, R.drawable.playback_mode_one,
+                R.drawable.playback_mode_shuffle};
         static final int[] NAMES = {R.string.nowplaying_mode_order, R.string.nowplaying_mode_one,
                 R.string.nowplaying_mode_shuffle};
 
