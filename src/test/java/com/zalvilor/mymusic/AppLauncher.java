@@ -62,7 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
  * what the screen shows. Not a test (no Test suffix); run it with
  * {@code mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="..."}.
  * Steps, separated by ';': wait:MS, click:ID, longclick:ID, text:TEXT (click the view showing
- * TEXT), type:ID=TEXT, ime:ID, item:LISTID=POS, longitem:LISTID=POS, scroll:LISTID (to its end),
+ * TEXT), type:ID=TEXT, ime:ID, item:LISTID=POS, longitem:LISTID=POS, scroll:LISTID (to its end), fail:TEXT,
  * form:WEBVIEWID=FIELDS (send the shown page's form), back, print.
  * -Dpermission=deny answers the storage-permission request with a refusal; -Dsplash=MS sets how
  * long the first wait on the splash screen is (2000 by default, when the main screen opens).
@@ -219,6 +219,18 @@ public class AppLauncher {
             case "print":
                 print();
                 return;
+            case "fail": {
+                Thread worker = new Thread(() -> {
+                    throw new IllegalStateException(arg);
+                });
+                worker.start();
+                try {
+                    worker.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                break;
+            }
             case "back":
                 current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
