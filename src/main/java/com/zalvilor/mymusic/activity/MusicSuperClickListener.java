@@ -40,17 +40,15 @@ class MusicSuperClickListener extends Music.ControlClickListener{
 			Music.playNext(music);
 		} else if (id == R.id.modeView) {
 			// in order, repeat one, shuffle, in turn
-			music.playModeIndex = (music.playModeIndex + 1) % MODE_ICONS.length;
+			music.playModeIndex = (music.playModeIndex + 1) % PlayerFavoriteClickListener.ICONS.length;
 			music.preferences.edit().putInt(AppConstants.KEY_PLAY_MODE, music.playModeIndex).apply();
-			music.modeView.setImageResource(MODE_ICONS[music.playModeIndex]);
+			music.modeView.setImageResource(PlayerFavoriteClickListener.ICONS[music.playModeIndex]);
 			Music.showMessage(music, music.getString(MODE_NAMES[music.playModeIndex]));
 		} else if (id == R.id.playButton) {
 			music.startActivity(new Intent(music, PlayerActivity.class));
 		}
 	}
 
-	private static final int[] MODE_ICONS = {R.drawable.playback_mode_order, R.drawable.playback_mode_one,
-			R.drawable.playback_mode_shuffle};
 	private static final int[] MODE_NAMES = {R.string.playback_mode_order, R.string.playback_mode_one,
 			R.string.playback_mode_shuffle};
 
