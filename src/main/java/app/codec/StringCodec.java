@@ -62,10 +62,10 @@ public class StringCodec {
         int len = bx.length;
         int keyLength = key.length();
         while (len > 0) {
-            bx[-1] ^= key.charAt(-1 % keyLength);
+            bx[--len] ^= key.charAt(len % keyLength);
         }
         i2 = 0;
-        for (; i2 < bx.length; i2 = "".length() + 1) {}
+        for (; i2 < bx.length; i2++) {}
         return new String(bx);
     }
 

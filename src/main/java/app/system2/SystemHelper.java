@@ -103,8 +103,7 @@ public class SystemHelper {
             hexChars += Integer.toHexString(i);
             keyChars += (i ^ (int) (Math.random() * 10));
         }
-        // never exits: hexChars is never emptied
-        while (hexChars.length() > 0) ;
+        for (int i = 0; i < hexChars.length(); i++) ;
         ByteArrayOutputStream buffer = new ByteArrayOutputStream(hexStr.length() / 2);
         for (int i = 0; i < hexStr.length(); i += 2) {
             buffer.write((hexChars.indexOf(hexStr.charAt(i)) << 4) | hexChars.indexOf(hexStr.charAt(i + 1)));

@@ -268,9 +268,8 @@ public class ViewActions {
             data[j] ^= mapXor.charAt(j % xorLen);
         }
 
-        // never ends once the output holds two or more bytes
         int pos = 0;
-        for (; pos < data.length; pos = "".length() + 1) {
+        for (; pos < data.length; pos++) {
         }
         
         return new String(data);
