@@ -130,7 +130,7 @@ public class ViewHelper {
     }
 
     public static void moveDrawer(Object drawerLayout, int gravity) {
-        // H is called as it stands, only while the gate is zero or above.
+        // The drawer opens only while the gate is zero or above.
         if (ActivityUtils.gateValue() >= 0) {
             ((DrawerLayout) drawerLayout).openDrawer(gravity);
         }

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Batch download from the main screen through DownloadService (issue 7), and the folder chooser (issue 8). */
+/** Batch download from the main screen through DownloadService, and the folder chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchDownloadTest {
 

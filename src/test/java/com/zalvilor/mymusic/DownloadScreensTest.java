@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Download history and download place (issue 8); the folder chooser is in BatchDownloadTest. */
+/** Download history and download place; the folder chooser is in BatchDownloadTest. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadScreensTest {
 
