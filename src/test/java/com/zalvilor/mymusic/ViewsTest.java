@@ -43,8 +43,8 @@ public class ViewsTest {
     @Test
     public void flowLayoutWrapsChildrenIntoRows() {
         FlowLayout flow = new FlowLayout(activity, null);
-        int gapX = FlowLayout.a(8);
-        int gapY = FlowLayout.a(13);
+        int gapX = FlowLayout.toPx(8);
+        int gapY = FlowLayout.toPx(13);
         int[][] sizes = {{60, 20}, {50, 30}, {70, 25}, {40, 10}};
         for (int[] s : sizes) {
             flow.addView(new View(activity), new ViewGroup.LayoutParams(s[0], s[1]));

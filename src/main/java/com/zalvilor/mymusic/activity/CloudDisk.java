@@ -467,7 +467,7 @@ public class CloudDisk extends Activity {
                 // The song's link from the song-URL service, at the best quality it is offered at.
                 CloudDisk disk = option.disk;
                 Map<String, Object> row = disk.items.get(option.index);
-                String link = disk.musicurl.h((String) row.get(ID),
+                String link = disk.musicurl.fetchUrl((String) row.get(ID),
                         AppConstants.QUALITY_CODES[(Integer) row.get(QUALITY)], (String) row.get(SOURCE));
                 disk.h();
                 if (link.startsWith("http")) disk.runOnUiThread(new UrlResultRunnable(this, link));

@@ -133,7 +133,7 @@ public class PlayerActivity extends Activity implements LrcSeekCallback {
             String key = currentIndex + "#" + songName + "#" + lyrics.lastModified();
             if (!key.equals(lastPath)) {
                 lastPath = key;
-                lrcView.G(lyrics);
+                lrcView.loadLrc(lyrics);
             }
             handler.removeCallbacks(progressRunnable);
             handler.post(progressRunnable);
@@ -174,8 +174,8 @@ public class PlayerActivity extends Activity implements LrcSeekCallback {
             if (mediaPlayer != null) {
                 int position = mediaPlayer.getCurrentPosition();
                 progressBar.setProgress(position);
-                currentTimeText.setText(lrcView.P(position));
-                lrcView.Q(position);
+                currentTimeText.setText(lrcView.formatDuration(position));
+                lrcView.updateTime(position);
                 playButton.setImageResource(mediaPlayer.isPlaying() ? R.drawable.ic_pause : R.drawable.ic_play);
             }
             handler.postDelayed(this, 500);
@@ -212,7 +212,7 @@ private void e() {
     if (mediaPlayer != null && (mediaPlayer.isPlaying() || mediaPlayer.getCurrentPosition() > 0)) {
         int duration = mediaPlayer.getDuration();
         progressBar.setMax(duration);
-        totalTimeText.setText(lrcView.P(duration));
+        totalTimeText.setText(lrcView.formatDuration(duration));
         playButton.setImageResource(mediaPlayer.isPlaying() ? R.drawable.ic_pause : R.drawable.ic_play);
     }
     currentPath = new File(AppConstants.tempFolder(), AppConstants.CURRENT_LYRIC).getPath();
@@ -366,7 +366,7 @@ protected void onResume() {
         playButton.setOnClickListener(new PlayerPlayPauseClickListener(this));
         modeButton.setOnClickListener(new PlayerFavoriteClickListener(this));
         progressBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
-        lrcView.M(true, new LrcSeekListener(this));
+        lrcView.setDraggable(true, new LrcSeekListener(this));
         IntentFilter filter = new IntentFilter(AppConstants.ACTION_SONG_READY);
         filter.addAction(AppConstants.ACTION_COVER_CHANGED);
         filter.addAction(AppConstants.ACTION_EXIT);

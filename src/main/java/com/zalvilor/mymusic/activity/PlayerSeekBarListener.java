@@ -27,7 +27,7 @@ class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, final int progress, boolean fromUser) {
         if (fromUser) {
-            activity.currentTimeText.setText(activity.lrcView.P(progress));
+            activity.currentTimeText.setText(activity.lrcView.formatDuration(progress));
         }
     }
 

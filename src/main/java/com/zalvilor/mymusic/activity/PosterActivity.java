@@ -131,7 +131,7 @@ public class PosterActivity extends Activity {
     public void e(String url) {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-            conn.setRequestProperty("User-Agent", APPAplication.b());
+            conn.setRequestProperty("User-Agent", APPAplication.getUserAgent());
             int total = conn.getContentLength();
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try (InputStream in = conn.getInputStream()) {

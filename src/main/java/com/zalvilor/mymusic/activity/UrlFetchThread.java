@@ -53,7 +53,7 @@ class UrlFetchThread extends Thread {
       Map<String, Object> row = music.songInfo;
       String name = String.valueOf(row.get(AppConstants.ROW_NAME));
       String singer = String.valueOf(row.get(AppConstants.ROW_SINGER));
-      String link = music.musicUrl.h(String.valueOf(row.get(AppConstants.ROW_ID)), title,
+      String link = music.musicUrl.fetchUrl(String.valueOf(row.get(AppConstants.ROW_ID)), title,
             String.valueOf(row.get(AppConstants.ROW_SOURCE)));
       if (PLAY.equals(url)) {
          if (!link.startsWith("http")) {

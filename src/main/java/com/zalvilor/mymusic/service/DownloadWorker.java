@@ -32,7 +32,7 @@ class DownloadWorker extends Thread {
             Map<String, String> task = tasks.get(n);
             String id = task.get(AppConstants.TASK_ID);
             DownloadService.updateProgress(service, n);
-            String url = service.urlBuilder.h(id, task.get(AppConstants.TASK_QUALITY), task.get(AppConstants.TASK_SOURCE));
+            String url = service.urlBuilder.fetchUrl(id, task.get(AppConstants.TASK_QUALITY), task.get(AppConstants.TASK_SOURCE));
             DownloadService.startDownload(service, url, task.get(AppConstants.TASK_FILE), server + AppConstants.PATH_COVER + id,
                     new File(task.get(AppConstants.TASK_FOLDER), task.get(AppConstants.TASK_FILE)).getPath(),
                     task.get(AppConstants.TASK_TITLE), server + AppConstants.PATH_LYRIC + "?id=" + id,

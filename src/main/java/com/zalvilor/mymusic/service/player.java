@@ -315,7 +315,7 @@ public class player extends Service implements Releasable, Player {
     }
 
     private void loadLyric(String p0) {
-        if (lrcView != null) lrcView.G(new File(p0));
+        if (lrcView != null) lrcView.loadLrc(new File(p0));
     }
 
     private void requestAudioFocus() {
@@ -332,8 +332,8 @@ public class player extends Service implements Releasable, Player {
         if (floatView == null || lrcView == null || !isPlaying()) return;
         int position = mediaPlayer.getCurrentPosition();
         lyricTextView.setText(currentLyric == null ? "" : currentLyric);
-        timeTextView.setText(lrcView.P(position));
-        currentPosition = lrcView.A(position);
+        timeTextView.setText(lrcView.formatDuration(position));
+        currentPosition = lrcView.getLineIndex(position);
     }
 
     public static void _۟ۡ۟ۧۧ(Object p0) {
@@ -554,7 +554,7 @@ public class player extends Service implements Releasable, Player {
     void resolveAndPlay(String url) {
         Map<String, Object> song = currentSong();
         if (song == null) return;
-        if (url == null) url = musicUrl.h(row(song, AppConstants.ROW_ID), PLAY_QUALITY, row(song, AppConstants.ROW_SOURCE));
+        if (url == null) url = musicUrl.fetchUrl(row(song, AppConstants.ROW_ID), PLAY_QUALITY, row(song, AppConstants.ROW_SOURCE));
         if (!url.startsWith("http")) {
             showMessage(this, getString(R.string.playback_skip, row(song, AppConstants.ROW_NAME), url));
             playNext();

@@ -43,7 +43,7 @@ public class APPAplication extends Application {
                 1356, 1298, 1307, 1359, 1299, 1298, 1309, 1298, 1308, 1307};
     }
 
-    private String a() {
+    private String getMacAddress() {
         try {
             for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 byte[] mac = ni.getHardwareAddress();
@@ -60,7 +60,7 @@ public class APPAplication extends Application {
         return "02:00:00:00:00:00";
     }
 
-    public static String b() {
+    public static String getUserAgent() {
         try {
             return WebSettings.getDefaultUserAgent(appContext);
         } catch (Throwable t) {
@@ -68,7 +68,7 @@ public class APPAplication extends Application {
         }
     }
 
-    private static PackageInfo c(Context context) {
+    private static PackageInfo getPackageInfo(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (Exception e) {
@@ -76,7 +76,7 @@ public class APPAplication extends Application {
         }
     }
 
-    private String e() {
+    private String getAndroidId() {
         String id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }
@@ -93,9 +93,9 @@ public class APPAplication extends Application {
 
     public static native String _ۨۥۣۨ(Object obj);
 
-    public String d() {
-        String id = e();
-        return id.isEmpty() ? a().replace(":", "") : id;
+    public String readDeviceId() {
+        String id = getAndroidId();
+        return id.isEmpty() ? getMacAddress().replace(":", "") : id;
     }
 
     public static Context appContext;
@@ -124,14 +124,14 @@ public class APPAplication extends Application {
         super.onCreate();
         appContext = this;
         preferences = getSharedPreferences(AppConstants.PREFS, MODE_PRIVATE);
-        PackageInfo info = c(this);
+        PackageInfo info = getPackageInfo(this);
         if (info != null) {
             versionName = info.versionName;
             packageName = info.packageName;
         } else {
             packageName = getPackageName();
         }
-        deviceId = d();
+        deviceId = readDeviceId();
         channelName = preferences.getString(AppConstants.KEY_CHANNEL, "default");
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(this);
         strategy.setDeviceID(deviceId);

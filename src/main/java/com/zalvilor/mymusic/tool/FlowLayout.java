@@ -45,11 +45,11 @@ public class FlowLayout extends ViewGroup {
     public static int dpToPx(int dp) {
         return _u6dfu6e6u6e5u6e8u6e7._۟ۤۧۤ۠(dp);
     }
-    public static int a(int value) {
+    public static int toPx(int value) {
         return dpToPx(value);
     }
 
-    private void b() {
+    private void resetRows() {
         rows = new ArrayList<>();
         lineHeights.clear();
     }
@@ -81,7 +81,7 @@ public class FlowLayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        b();
+        resetRows();
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int available = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
         boolean wraps = widthMode != MeasureSpec.UNSPECIFIED;

@@ -29,7 +29,7 @@ class LoadLyricsFileTask extends AsyncTask {
     public static native Object _۟۟ۢۦۥ(Object obj);
 
     public static List _ۣ۟ۧ۟ۦ(Object obj, Object arg) {
-        return ((LoadLyricsFileTask) obj).a((File[]) arg);
+        return ((LoadLyricsFileTask) obj).loadFiles((File[]) arg);
     }
 
     public static native String _۟ۤۧۦۨ(Object obj);
@@ -39,18 +39,18 @@ class LoadLyricsFileTask extends AsyncTask {
     public static native LrcView _۟ۦۧ۟۟(Object obj);
 
     public static void _ۣۤۦ۠(Object obj, Object arg) {
-        ((LoadLyricsFileTask) obj).b((List<LrcLine>) arg);
+        ((LoadLyricsFileTask) obj).onLoaded((List<LrcLine>) arg);
     }
 
     public static native LoadFilesRunnable _ۨ۟ۢ۟(Object obj);
 
     public static native List _ۨۧۤۦ(Object obj);
 
-    protected List<LrcLine> a(File... files) {
-        return LyricFileLoader.e(files);
+    protected List<LrcLine> loadFiles(File... files) {
+        return LyricFileLoader.parseFiles(files);
     }
 
-    protected void b(List<LrcLine> lines) {
+    protected void onLoaded(List<LrcLine> lines) {
         LrcView view = runnable.view;
         if (LrcView.accessFlag(view) == path) {
             LrcView.accessSetLyricLines(view, lines);

@@ -24,7 +24,7 @@ class LoadLyricsTextTask extends AsyncTask {
     }
 
     public static void _۟ۡۤۤ۠(Object obj, Object arg) {
-        ((LoadLyricsTextTask) obj).b((List<LrcLine>) arg);
+        ((LoadLyricsTextTask) obj).onLoaded((List<LrcLine>) arg);
     }
 
     public static native Object _ۣ۟ۢۢ۠(Object obj);
@@ -38,18 +38,18 @@ class LoadLyricsTextTask extends AsyncTask {
     public static native LrcView _۟ۦۦۧ(Object obj);
 
     public static List _ۣۣۡۢ(Object obj, Object arg) {
-        return ((LoadLyricsTextTask) obj).a((String[]) arg);
+        return ((LoadLyricsTextTask) obj).parseTexts((String[]) arg);
     }
 
     public static native void ۥۣۣۤ(Object obj, Object arg);
 
     public static native void ۦۣۣۢ(Object obj, Object arg);
 
-    protected List<LrcLine> a(String... params) {
-        return LyricFileLoader.f(params);
+    protected List<LrcLine> parseTexts(String... params) {
+        return LyricFileLoader.parseTexts(params);
     }
 
-    protected void b(List<LrcLine> lines) {
+    protected void onLoaded(List<LrcLine> lines) {
         LrcView view = runnable.view;
         if (LrcView.accessFlag(view) == text) {
             LrcView.accessSetLyricLines(view, lines);

@@ -21,7 +21,7 @@ public class LrcLine implements Comparable {
     }
 
     /**
-     * Package-private. layout and contentText stay null until they are set.
+     * Package-private. layout and secondText stay null until they are set.
      */
     LrcLine(long time, String text) {
         this.time = time;
@@ -32,15 +32,15 @@ public class LrcLine implements Comparable {
     private String text;
     private StaticLayout layout;
     /**
-     * Float.MIN_VALUE is the smallest positive float, about 1.4e-45, so the starting width is just
+     * Float.MIN_VALUE is the smallest positive float, about 1.4e-45, so the starting offset is just
      * above zero, not negative.
      */
-    private float width = Float.MIN_VALUE;
+    private float offset = Float.MIN_VALUE;
 
-    private String contentText;
+    private String secondText;
 
-    String d() {
-        return contentText == null || contentText.isEmpty() ? text : text + "\n" + contentText;
+    String getShowText() {
+        return secondText == null || secondText.isEmpty() ? text : text + "\n" + secondText;
     }
 
     public static native StaticLayout _۟۠ۡ۟(Object obj);
@@ -57,16 +57,16 @@ public class LrcLine implements Comparable {
 
     public static native String ۦ۠ۡۥ(Object obj);
 
-    public int a(LrcLine other) {
+    public int compareTime(LrcLine other) {
         return other == null ? -1 : (int) (time - other.time);
     }
 
-    int b() {
+    int getHeight() {
         return layout == null ? 0 : layout.getHeight();
     }
 
-    public float c() {
-        return width;
+    public float getOffset() {
+        return offset;
     }
 
     @Override
@@ -74,39 +74,39 @@ public class LrcLine implements Comparable {
         return ReflectiveHelpers.compareLines(this, (LrcLine) other);
     }
 
-    StaticLayout e() {
+    StaticLayout getLayout() {
         return layout;
     }
 
-    String f() {
+    String getText() {
         return text;
     }
 
-    public long g() {
+    public long getTime() {
         return time;
     }
 
-    void h(TextPaint paint, int maxWidth, int alignment) {
+    void createLayout(TextPaint paint, int maxWidth, int alignment) {
         Layout.Alignment align = alignment == 1 ? Layout.Alignment.ALIGN_NORMAL
                 : alignment == 2 ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_CENTER;
-        layout = new StaticLayout(d(), paint, maxWidth, align, 1f, 0f, false);
-        width = Float.MIN_VALUE;
+        layout = new StaticLayout(getShowText(), paint, maxWidth, align, 1f, 0f, false);
+        offset = Float.MIN_VALUE;
     }
 
-    public void i(float width) {
-        this.width = width;
+    public void setOffset(float offset) {
+        this.offset = offset;
     }
 
-    void j(String text) {
-        contentText = text;
+    void setSecondText(String text) {
+        secondText = text;
     }
 
     public float getWidth() {
-        return width;
+        return offset;
     }
 
     public void setWidth(float width) {
-        this.width = width;
+        this.offset = width;
     }
 
     /**

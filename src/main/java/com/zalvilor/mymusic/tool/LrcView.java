@@ -37,12 +37,12 @@ import me.solrario.Protexy;
 public class LrcView extends View {
 
     private static final short[] data;
-    private int lineCount;
+    private int playIconSize;
     private String label;
     private Drawable playIcon;
     private Paint.FontMetrics fontMetrics;
     private float lineSpacing;
-    private long currentTime;
+    private long animationDuration;
     private int timelineColor;
     private float normalTextSize;
     private int normalColor;
@@ -50,9 +50,9 @@ public class LrcView extends View {
     private int currentColor;
     private int timelineTextColor;
     private int timeTextColor;
-    private int centerIndex;
-    private int lineOffset;
-    private float textSize;
+    private int timeColumnWidth;
+    private int textGravity;
+    private float padding;
     private OnPlayClickListener onPlayClickListener;
     private ValueAnimator scrollAnimator;
     private GestureDetector gestureDetector;
@@ -125,7 +125,7 @@ public class LrcView extends View {
         // for that event, the rest of the gesture is not delivered.
         @Override
         public boolean onDown(MotionEvent e) {
-            if (C() && onPlayClickListener != null) {
+            if (hasLrc() && onPlayClickListener != null) {
                 scroller.forceFinished(true);
                 removeCallbacks(updateRunnable);
                 isTouching = true;
@@ -139,9 +139,9 @@ public class LrcView extends View {
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2,
                                       float velocityX, float velocityY) {
-            if (C()) {
+            if (hasLrc()) {
                 scroller.fling(0, (int) scrollOffset, 0, (int) velocityY, 0, 0,
-                        (int) B(lyricLines.size() - 1), (int) B(0));
+                        (int) getOffset(lyricLines.size() - 1), (int) getOffset(0));
                 isFlinging = true;
                 return true;
             }
@@ -151,8 +151,8 @@ public class LrcView extends View {
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2,
                                        float distanceX, float distanceY) {
-            if (C()) {
-                scrollOffset = Math.max(Math.min(scrollOffset - distanceY, B(0)), B(lyricLines.size() - 1));
+            if (hasLrc()) {
+                scrollOffset = Math.max(Math.min(scrollOffset - distanceY, getOffset(0)), getOffset(lyricLines.size() - 1));
                 invalidate();
                 return true;
             }
@@ -163,13 +163,13 @@ public class LrcView extends View {
         // the finger lifts.
         @Override
         public boolean onSingleTapConfirmed(MotionEvent event) {
-            if (C() && isScrolling && playIcon.getBounds().contains((int) event.getX(), (int) event.getY())) {
+            if (hasLrc() && isScrolling && playIcon.getBounds().contains((int) event.getX(), (int) event.getY())) {
                 int centerLine = getCenterLine();
-                if (onPlayClickListener != null && onPlayClickListener.onPlayClick(lyricLines.get(centerLine).g())) {
+                if (onPlayClickListener != null && onPlayClickListener.onPlayClick(lyricLines.get(centerLine).getTime())) {
                     isScrolling = false;
                     removeCallbacks(updateRunnable);
                     currentLine = centerLine;
-                    setContentDescription(lyricLines.get(centerLine).d());
+                    setContentDescription(lyricLines.get(centerLine).getShowText());
                     invalidate();
                     return true;
                 }
@@ -199,9 +199,9 @@ public class LrcView extends View {
 
         @Override
         public void run() {
-            if (C() && isScrolling) {
+            if (hasLrc() && isScrolling) {
                 isScrolling = false;
-                N(currentLine);
+                smoothScrollTo(currentLine);
             }
         }
     };
@@ -233,19 +233,19 @@ public class LrcView extends View {
         _ۣۣۢۡ(this, attrs);
     }
 
-    private float B(int line) {
+    private float getOffset(int line) {
         LrcLine entry = lyricLines.get(line);
-        if (entry.c() == Float.MIN_VALUE) {
+        if (entry.getOffset() == Float.MIN_VALUE) {
             float offset = getHeight() / 2f;
             for (int i = 1; i <= line; i++) {
-                offset -= (lyricLines.get(i - 1).b() + lyricLines.get(i).b()) / 2f + lineSpacing;
+                offset -= (lyricLines.get(i - 1).getHeight() + lyricLines.get(i).getHeight()) / 2f + lineSpacing;
             }
-            entry.i(offset);
+            entry.setOffset(offset);
         }
-        return entry.c();
+        return entry.getOffset();
     }
 
-    private void D(AttributeSet attrs) {
+    private void init(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.LrcView);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         normalTextSize = a.getDimension(R.styleable.LrcView_lrcTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, dm));
@@ -258,15 +258,14 @@ public class LrcView extends View {
             label = getContext().getString(R.string.nowplaying_lrc_label);
         }
         lineSpacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, dm);
-        currentTime = 1000;
+        animationDuration = 1000;
         timelineTextColor = 0xFFF8BBD0;
         timelineColor = 0x809E9E9E;
         timeTextColor = 0x809E9E9E;
-        textSize = 0;
-        lineOffset = 0;
-        // lineCount is the play icon's size, centerIndex the width of the columns beside the timeline
-        lineCount = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, dm);
-        centerIndex = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, dm);
+        padding = 0;
+        textGravity = 0;
+        playIconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, dm);
+        timeColumnWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, dm);
         playIcon = getContext().getDrawable(R.drawable.nowplaying_lrc_play);
         normalPaint.setAntiAlias(true);
         normalPaint.setTextSize(normalTextSize);
@@ -282,34 +281,34 @@ public class LrcView extends View {
         scroller = new Scroller(getContext());
     }
 
-    private void E() {
-        if (!C() || getWidth() == 0) {
+    private void layoutLines() {
+        if (!hasLrc() || getWidth() == 0) {
             return;
         }
         for (LrcLine line : lyricLines) {
-            line.h(normalPaint, (int) getLrcWidth(), lineOffset);
+            line.createLayout(normalPaint, (int) getLrcWidth(), textGravity);
         }
         scrollOffset = getHeight() / 2f;
     }
 
-    private void F() {
-        int left = (centerIndex - lineCount) / 2;
-        int top = getHeight() / 2 - lineCount / 2;
-        playIcon.setBounds(left, top, left + lineCount, top + lineCount);
+    private void placePlayIcon() {
+        int left = (timeColumnWidth - playIconSize) / 2;
+        int top = getHeight() / 2 - playIconSize / 2;
+        playIcon.setBounds(left, top, left + playIconSize, top + playIconSize);
     }
 
-    private void J(List<LrcLine> lines) {
+    private void onLrcLoaded(List<LrcLine> lines) {
         if (lines != null && !lines.isEmpty()) {
             lyricLines.addAll(lines);
         }
         Collections.sort(lyricLines);
-        E();
-        setContentDescription(C() ? lyricLines.get(currentLine).d() : label);
+        layoutLines();
+        setContentDescription(hasLrc() ? lyricLines.get(currentLine).getShowText() : label);
         invalidate();
     }
 
-    private void K() {
-        y();
+    private void reset() {
+        endAnimation();
         scroller.forceFinished(true);
         isTouching = false;
         isScrolling = false;
@@ -322,7 +321,7 @@ public class LrcView extends View {
         invalidate();
     }
 
-    private void L(Runnable runnable) {
+    private void runOnUi(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
@@ -330,18 +329,18 @@ public class LrcView extends View {
         }
     }
 
-    private void N(int line) {
-        O(line, currentTime);
+    private void smoothScrollTo(int line) {
+        smoothScrollTo(line, animationDuration);
     }
 
-    private void O(int line, long duration) {
-        float offset = B(line);
-        y();
+    private void smoothScrollTo(int line, long duration) {
+        float offset = getOffset(line);
+        endAnimation();
         scrollAnimator = ValueAnimator.ofFloat(scrollOffset, offset);
         scrollAnimator.setDuration(duration);
         scrollAnimator.setInterpolator(new LinearInterpolator());
         scrollAnimator.addUpdateListener(new ScrollUpdateListener(this));
-        LyricFileLoader.g();
+        LyricFileLoader.restoreDurationScale();
         scrollAnimator.start();
     }
 
@@ -381,7 +380,7 @@ public class LrcView extends View {
         int center = 0;
         float nearest = Float.MAX_VALUE;
         for (int i = 0; i < lyricLines.size(); i++) {
-            float distance = Math.abs(scrollOffset - B(i));
+            float distance = Math.abs(scrollOffset - getOffset(i));
             if (distance < nearest) {
                 nearest = distance;
                 center = i;
@@ -395,7 +394,7 @@ public class LrcView extends View {
     }
 
     private float getLrcWidth() {
-        return getWidth() - textSize * 2;
+        return getWidth() - padding * 2;
     }
 
     static Drawable accessPlayIcon(LrcView view) {
@@ -466,18 +465,18 @@ public class LrcView extends View {
         _۟ۤ۠ۤۦ(view, line);
     }
 
-    private void w() {
-        O(getCenterLine(), 100);
+    private void scrollToCenterLine() {
+        smoothScrollTo(getCenterLine(), 100);
     }
 
-    private void x(Canvas canvas, StaticLayout layout, float y) {
+    private void drawText(Canvas canvas, StaticLayout layout, float y) {
         canvas.save();
-        canvas.translate(textSize, y - layout.getHeight() / 2f);
+        canvas.translate(padding, y - layout.getHeight() / 2f);
         layout.draw(canvas);
         canvas.restore();
     }
 
-    private void y() {
+    private void endAnimation() {
         if (scrollAnimator != null && scrollAnimator.isRunning()) {
             scrollAnimator.end();
         }
@@ -488,7 +487,7 @@ public class LrcView extends View {
     public static native float _۟۠ۥۡۧ(Object obj);
 
     public static void _۟۠ۥۧۧ(Object obj, Object arg) {
-        ((LrcView) obj).J((List<LrcLine>) arg);
+        ((LrcView) obj).onLrcLoaded((List<LrcLine>) arg);
     }
 
     public static native String _۟ۡ(Object obj);
@@ -514,7 +513,7 @@ public class LrcView extends View {
     public static native void _ۣ۟ۤۨ۠(Object obj, Object arg);
 
     public static void _۟ۤ۠ۤۦ(Object obj, int value) {
-        ((LrcView) obj).N(value);
+        ((LrcView) obj).smoothScrollTo(value);
     }
 
     public static native TextPaint _۟ۤۧ۟ۡ(Object obj);
@@ -550,7 +549,7 @@ public class LrcView extends View {
     public static native int _۠ۤۢۥ(Object obj);
 
     public static void _ۡۤۤۡ(Object obj) {
-        ((LrcView) obj).K();
+        ((LrcView) obj).reset();
     }
 
     public static native int _ۡۥۥۡ(Object obj);
@@ -564,7 +563,7 @@ public class LrcView extends View {
     public static native int _ۢۨۦۨ(Object obj);
 
     public static void _ۣۣۢۡ(Object obj, Object arg) {
-        ((LrcView) obj).D((AttributeSet) arg);
+        ((LrcView) obj).init((AttributeSet) arg);
     }
 
     public static native void _ۣۤ۠ۤ(Object obj, Object first, Object second, float value);
@@ -609,34 +608,34 @@ public class LrcView extends View {
 
     public static native float _ۣۨۨ۠(Object obj);
 
-    public int A(long time) {
-        return z(time);
+    public int getLineIndex(long time) {
+        return findLine(time);
     }
 
-    public boolean C() {
+    public boolean hasLrc() {
         return !lyricLines.isEmpty();
     }
 
-    public void G(File file) {
-        H(file, null);
+    public void loadLrc(File file) {
+        loadLrcFiles(file, null);
     }
 
-    public void H(File file, File secondFile) {
-        L(new LoadFilesRunnable(this, file, secondFile));
+    public void loadLrcFiles(File file, File secondFile) {
+        runOnUi(new LoadFilesRunnable(this, file, secondFile));
     }
 
-    public void I(String text, String secondText) {
-        L(new LoadTextRunnable(this, text, secondText));
+    public void loadLrcText(String text, String secondText) {
+        runOnUi(new LoadTextRunnable(this, text, secondText));
     }
 
-    public void M(boolean enabled, OnPlayClickListener listener) {
+    public void setDraggable(boolean enabled, OnPlayClickListener listener) {
         if (enabled && listener == null) {
             throw new IllegalArgumentException("a draggable LrcView needs an OnPlayClickListener");
         }
         onPlayClickListener = enabled ? listener : null;
     }
 
-    public String P(int line) {
+    public String formatDuration(int line) {
         int seconds = line / 1000;
         if (seconds >= 3600) {
             return String.format(Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
@@ -644,8 +643,8 @@ public class LrcView extends View {
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
-    public void Q(long time) {
-        L(new SeekRunnable(this, time));
+    public void updateTime(long time) {
+        runOnUi(new SeekRunnable(this, time));
     }
 
     /**
@@ -660,8 +659,8 @@ public class LrcView extends View {
         }
         if (isFlinging && scroller.isFinished()) {
             isFlinging = false;
-            if (C() && !isTouching) {
-                w();
+            if (hasLrc() && !isTouching) {
+                scrollToCenterLine();
                 postDelayed(updateRunnable, 4000);
             }
         }
@@ -684,9 +683,9 @@ public class LrcView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int centerY = getHeight() / 2;
-        if (!C()) {
+        if (!hasLrc()) {
             normalPaint.setColor(currentColor);
-            x(canvas, new StaticLayout(label, normalPaint, (int) getLrcWidth(), Layout.Alignment.ALIGN_CENTER,
+            drawText(canvas, new StaticLayout(label, normalPaint, (int) getLrcWidth(), Layout.Alignment.ALIGN_CENTER,
                     1f, 0f, false), centerY);
             return;
         }
@@ -694,21 +693,21 @@ public class LrcView extends View {
         if (isScrolling) {
             playIcon.draw(canvas);
             currentPaint.setColor(timelineColor);
-            canvas.drawLine(centerIndex, centerY, getWidth() - centerIndex, centerY, currentPaint);
+            canvas.drawLine(timeColumnWidth, centerY, getWidth() - timeColumnWidth, centerY, currentPaint);
             currentPaint.setColor(timeTextColor);
-            canvas.drawText(LyricFileLoader.a(lyricLines.get(centerLine).g()), getWidth() - centerIndex / 2f,
+            canvas.drawText(LyricFileLoader.formatTime(lyricLines.get(centerLine).getTime()), getWidth() - timeColumnWidth / 2f,
                     centerY - (fontMetrics.descent + fontMetrics.ascent) / 2, currentPaint);
         }
         canvas.translate(0, scrollOffset);
         float y = 0;
         for (int i = 0; i < lyricLines.size(); i++) {
             if (i > 0) {
-                y += (lyricLines.get(i - 1).b() + lyricLines.get(i).b()) / 2f + lineSpacing;
+                y += (lyricLines.get(i - 1).getHeight() + lyricLines.get(i).getHeight()) / 2f + lineSpacing;
             }
             normalPaint.setTextSize(i == currentLine ? currentTextSize : normalTextSize);
             normalPaint.setColor(i == currentLine ? currentColor
                     : isScrolling && i == centerLine ? timelineTextColor : normalColor);
-            x(canvas, lyricLines.get(i).e(), y);
+            drawText(canvas, lyricLines.get(i).getLayout(), y);
         }
     }
 
@@ -716,10 +715,10 @@ public class LrcView extends View {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (changed) {
-            F();
-            E();
-            if (C()) {
-                O(currentLine, 0L);
+            placePlayIcon();
+            layoutLines();
+            if (hasLrc()) {
+                smoothScrollTo(currentLine, 0L);
             }
         }
     }
@@ -732,8 +731,8 @@ public class LrcView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             isTouching = false;
-            if (C() && !isFlinging) {
-                w();
+            if (hasLrc() && !isFlinging) {
+                scrollToCenterLine();
                 postDelayed(updateRunnable, 4000);
             }
         }
@@ -750,7 +749,7 @@ public class LrcView extends View {
     }
 
     public void setLabel(String label) {
-        L(new SetLabelRunnable(this, label));
+        runOnUi(new SetLabelRunnable(this, label));
     }
 
     public void setNormalColor(int color) {
@@ -763,7 +762,7 @@ public class LrcView extends View {
     }
 
     /**
-     * Deprecated. M also takes a listener, together with a boolean flag.
+     * Deprecated. setDraggable also takes a listener, together with a boolean flag.
      */
     @Deprecated
     public void setOnPlayClickListener(OnPlayClickListener listener) {
@@ -785,14 +784,14 @@ public class LrcView extends View {
         postInvalidate();
     }
 
-    public int z(long time) {
+    public int findLine(long time) {
         int left = 0;
         int right = lyricLines.size() - 1;
         while (left <= right) {
             int middle = (left + right) / 2;
-            if (time < lyricLines.get(middle).g()) {
+            if (time < lyricLines.get(middle).getTime()) {
                 right = middle - 1;
-            } else if (middle + 1 >= lyricLines.size() || time < lyricLines.get(middle + 1).g()) {
+            } else if (middle + 1 >= lyricLines.size() || time < lyricLines.get(middle + 1).getTime()) {
                 return middle;
             } else {
                 left = middle + 1;
@@ -810,14 +809,14 @@ public class LrcView extends View {
     }
 
     public void seekTo(boolean enabled, OnPlayClickListener listener) {
-        M(enabled, listener);
+        setDraggable(enabled, listener);
     }
 
     public void loadLyricsWithTranslation(File lrcFile, File translationFile) {
-        H(lrcFile, translationFile);
+        loadLrcFiles(lrcFile, translationFile);
     }
 
     public int timeToLineOffset(long time) {
-        return A(time);
+        return getLineIndex(time);
     }
 }

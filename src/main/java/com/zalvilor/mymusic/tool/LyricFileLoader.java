@@ -46,19 +46,19 @@ class LyricFileLoader {
     }
 
     /**
-     * All lyric parsing and formatting lives in native code. Only the two Pattern fields are set
-     * on the Java side.
+     * The two Pattern fields above are set from the table and not used; lyric parsing and
+     * formatting use the grammar below.
      */
     // The project's own LRC grammar: one or more [mm:ss.xx] or [mm:ss.xxx] tags, then the text.
     private static final Pattern LINE = Pattern.compile("((\\[\\d\\d:\\d\\d\\.\\d{2,3}\\])+)(.+)");
     private static final Pattern TAG = Pattern.compile("\\[(\\d\\d):(\\d\\d)\\.(\\d{2,3})\\]");
 
-    static String a(long time) {
+    static String formatTime(long time) {
         long seconds = time / 1000;
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
-    private static List<LrcLine> b(String text) {
+    private static List<LrcLine> parseLine(String text) {
         Matcher line = LINE.matcher(text.trim());
         if (!line.matches()) {
             return null;
@@ -74,18 +74,18 @@ class LyricFileLoader {
         return lines;
     }
 
-    private static List<LrcLine> c(File file) {
+    private static List<LrcLine> parseFile(File file) {
         if (file == null || !file.exists()) {
             return null;
         }
         try {
-            return d(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            return parseText(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         } catch (IOException e) {
             return null;
         }
     }
 
-    private static List<LrcLine> d(String text) {
+    private static List<LrcLine> parseText(String text) {
         if (text == null || text.isEmpty()) {
             return null;
         }
@@ -94,7 +94,7 @@ class LyricFileLoader {
         }
         List<LrcLine> lines = new ArrayList<>();
         for (String row : text.split("\\r?\\n")) {
-            List<LrcLine> parsed = b(row);
+            List<LrcLine> parsed = parseLine(row);
             if (parsed != null) {
                 lines.addAll(parsed);
             }
@@ -103,18 +103,18 @@ class LyricFileLoader {
         return lines;
     }
 
-    static List<LrcLine> e(File[] files) {
+    static List<LrcLine> parseFiles(File[] files) {
         if (files == null || files.length != 2 || files[0] == null) {
             return null;
         }
-        return merge(c(files[0]), c(files[1]));
+        return merge(parseFile(files[0]), parseFile(files[1]));
     }
 
-    static List<LrcLine> f(String[] texts) {
+    static List<LrcLine> parseTexts(String[] texts) {
         if (texts == null || texts.length != 2 || texts[0] == null) {
             return null;
         }
-        return merge(d(texts[0]), d(texts[1]));
+        return merge(parseText(texts[0]), parseText(texts[1]));
     }
 
     /** Copies the second lines' texts into the main lines of equal time. */
@@ -122,8 +122,8 @@ class LyricFileLoader {
         if (main != null && second != null) {
             for (LrcLine line : main) {
                 for (LrcLine other : second) {
-                    if (line.g() == other.g()) {
-                        line.j(other.f());
+                    if (line.getTime() == other.getTime()) {
+                        line.setSecondText(other.getText());
                     }
                 }
             }
@@ -131,7 +131,7 @@ class LyricFileLoader {
         return main;
     }
 
-    static void g() {
+    static void restoreDurationScale() {
         try {
             Field scale = ValueAnimator.class.getDeclaredField("sDurationScale");
             scale.setAccessible(true);

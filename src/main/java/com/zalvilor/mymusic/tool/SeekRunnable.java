@@ -33,13 +33,13 @@ class SeekRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!view.C()) {
+        if (!view.hasLrc()) {
             return;
         }
-        int line = view.z(time);
+        int line = view.findLine(time);
         if (line != LrcView.accessCurrentLine(view)) {
             LrcView.accessSetCurrentLine(view, line);
-            view.setContentDescription(((LrcLine) LrcView.accessLyricLines(view).get(line)).d());
+            view.setContentDescription(((LrcLine) LrcView.accessLyricLines(view).get(line)).getShowText());
             if (!view.isScrolling) {
                 LrcView.accessScrollTo(view, line);
             } else {

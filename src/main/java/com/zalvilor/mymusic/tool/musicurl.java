@@ -57,7 +57,7 @@ public class musicurl {
     }
 
     /**
-     * The lowercase instance methods are private. Only h and tmc below can be called directly on
+     * The lowercase instance methods are private. Only fetchUrl and tmc below can be called directly on
      * an instance.
      */
     private native byte[] a(String input);
@@ -74,25 +74,26 @@ public class musicurl {
 
     private native String g(String base, String urls);
 
-    private String i(String part1, String part2, String part3, String part4, String part5, String part6, String part7) {
+    private String clientJson(String uid, String token, String device, String version, String build, String model,
+            String os) {
         // The client block: user id, login token, device id, app version and build, device, OS version.
         try {
-            return new JSONObject().put("uid", part1).put("token", part2).put("device", part3).put("version", part4)
-                    .put("build", part5).put("model", part6).put("os", part7).toString();
+            return new JSONObject().put("uid", uid).put("token", token).put("device", device).put("version", version)
+                    .put("build", build).put("model", model).put("os", os).toString();
         } catch (JSONException e) {
             return "{}";
         }
     }
 
-    private String j(String part1, String part2, String part3, String part4) {
+    private String requestJson(String kind, String source, String id, String quality) {
         // The request: its kind, the song's source, its id and the quality, with the client block.
         try {
             SharedPreferences prefs = APPAplication.preferences;
             String uid = prefs == null ? "" : prefs.getString(AppConstants.KEY_QQ_UIN, "");
             String login = prefs == null ? "" : prefs.getString(AppConstants.KEY_TOKEN, "");
-            String client = i(uid, login, APPAplication.deviceId, APPAplication.versionName, "1", Build.MODEL,
+            String client = clientJson(uid, login, APPAplication.deviceId, APPAplication.versionName, "1", Build.MODEL,
                     Build.VERSION.RELEASE);
-            return new JSONObject().put("kind", part1).put("source", part2).put("id", part3).put("quality", part4)
+            return new JSONObject().put("kind", kind).put("source", source).put("id", id).put("quality", quality)
                     .put("client", new JSONObject(client)).toString();
         } catch (JSONException e) {
             return "{}";
@@ -133,18 +134,14 @@ public class musicurl {
     public static native String _ۣۨۤۡ(Object instance, Object first, Object second);
 
     /**
-     * Takes the song and artist names as separate arguments next to params. Argument order
-     * matters, since all three are Strings and a swap still compiles.
+     * Asks the song-URL service for a playable URL of song {@code id} at {@code quality} from
+     * {@code source}. Argument order matters, since all three are Strings and a swap still
+     * compiles. Returns the URL, or the service's message when it has none.
      */
-    /**
-     * Asks the song-URL service for a playable URL of song {@code params} (its id) at quality
-     * {@code songName} from source {@code artistName}. Returns the URL, or the service's message
-     * when it has none.
-     */
-    public String h(String params, String songName, String artistName) {
+    public String fetchUrl(String id, String quality, String source) {
         try {
             lastBitrate = 0;
-            JSONObject answer = post(AppConstants.PATH_SONG_URL, j("url", artistName, params, songName));
+            JSONObject answer = post(AppConstants.PATH_SONG_URL, requestJson("url", source, id, quality));
             if (answer.optInt("code") != 200) return answer.optString("msg", SERVER_ERROR);
             lastBitrate = answer.optInt("br");
             return answer.getString("url");
@@ -153,7 +150,7 @@ public class musicurl {
         }
     }
 
-    /** The bitrate (kbps) of the URL h gave last, 0 when it gave none. */
+    /** The bitrate (kbps) of the URL fetchUrl gave last, 0 when it gave none. */
     public int lastBitrate;
 
     private static final String SERVER_ERROR = "server error";
@@ -210,9 +207,9 @@ public class musicurl {
     public native String tmc(String token, String params);
 
     /**
-     * The playable URL of song songId at the given quality from the given source; see h.
+     * The playable URL of song songId at the given quality from the given source; see fetchUrl.
      */
     public String getUrl(String songId, String quality, String source) {
-        return h(songId, quality, source);
+        return fetchUrl(songId, quality, source);
     }
 }

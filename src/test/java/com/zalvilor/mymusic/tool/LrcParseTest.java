@@ -25,7 +25,7 @@ public class LrcParseTest {
     private String lines() {
         List<String> out = new ArrayList<>();
         for (Object line : LrcView.accessLyricLines(view)) {
-            out.add(((LrcLine) line).g() + "=" + ((LrcLine) line).d());
+            out.add(((LrcLine) line).getTime() + "=" + ((LrcLine) line).getShowText());
         }
         return String.join("|", out);
     }
@@ -38,38 +38,38 @@ public class LrcParseTest {
 
     @Test
     public void severalLinesAndSeveralTagsOnALineAreSortedByTime() {
-        view.I("\uFEFF[00:01.00]first\r\n[00:03.50][01:07.250]chorus\n[00:05.00]second", null);
+        view.loadLrcText("\uFEFF[00:01.00]first\r\n[00:03.50][01:07.250]chorus\n[00:05.00]second", null);
         TestSupport.waitFor(300);
         assertEquals("1000=first|3500=chorus|5000=second|67250=chorus", lines());
-        assertEquals(0, view.A(0));
-        assertEquals(1, view.A(4999));
-        assertEquals(3, view.A(90000));
+        assertEquals(0, view.getLineIndex(0));
+        assertEquals(1, view.getLineIndex(4999));
+        assertEquals(3, view.getLineIndex(90000));
     }
 
     @Test
     public void aTranslationFileJoinsTheLinesOfTheSameTime() throws Exception {
         File main = file("main.lrc", "[00:01.00]hello\n[00:02.00]world\n");
         File second = file("second.lrc", "[00:02.00]monde\n[00:09.00]alone\n");
-        view.H(main, second);
+        view.loadLrcFiles(main, second);
         TestSupport.waitFor(300);
         assertEquals("1000=hello|2000=world\nmonde", lines());
-        view.I("[00:01.00]hello", "[00:01.00]bonjour");
+        view.loadLrcText("[00:01.00]hello", "[00:01.00]bonjour");
         TestSupport.waitFor(300);
         assertEquals("1000=hello\nbonjour", lines());
     }
 
     @Test
     public void emptyMissingOrMalformedLyricsLeaveNoLines() throws Exception {
-        view.I("[00:01.00]hello", null);
+        view.loadLrcText("[00:01.00]hello", null);
         TestSupport.waitFor(300);
-        view.G(file("empty.lrc", ""));
+        view.loadLrc(file("empty.lrc", ""));
         TestSupport.waitFor(300);
-        assertFalse(view.C());
-        view.G(new File("/no/such.lrc"));
+        assertFalse(view.hasLrc());
+        view.loadLrc(new File("/no/such.lrc"));
         TestSupport.waitFor(300);
-        assertFalse(view.C());
-        view.I("just words\n[1:02.00]short minutes\n[00:02]no fraction\n[00:03.00]", null);
+        assertFalse(view.hasLrc());
+        view.loadLrcText("just words\n[1:02.00]short minutes\n[00:02]no fraction\n[00:03.00]", null);
         TestSupport.waitFor(300);
-        assertFalse(view.C());
+        assertFalse(view.hasLrc());
     }
 }
