@@ -58,7 +58,7 @@ public class About extends Activity {
 
         @Override
         public void handleMessage(Message msg) {
-            b();
+            showVersion();
         }
     };
 
@@ -105,7 +105,7 @@ public class About extends Activity {
         findViewById(R.id.aboutBack).setOnClickListener(new AboutBackListener(this));
         layoutShare.setOnClickListener(new AboutLinkListener(this));
         layoutFeedback.setOnClickListener(new AboutMailListener(this));
-        b();
+        showVersion();
     }
 
 
@@ -114,8 +114,8 @@ public class About extends Activity {
         super.onStop();
     }
 
-    public void b() {
-        PackageInfo info = a(this);
+    public void showVersion() {
+        PackageInfo info = getPackageInfo(this);
         versionText.setText(getString(R.string.about_version, info == null ? "" : info.versionName));
     }
 
@@ -123,7 +123,7 @@ public class About extends Activity {
     public void onPointerCaptureChanged(boolean hasCapture) {
     }
 
-    public static PackageInfo a(Context context) {
+    public static PackageInfo getPackageInfo(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
@@ -139,7 +139,7 @@ public class About extends Activity {
         return APPAplication.lockFontScale(super.getResources());
     }
 
-    public boolean c(String text) {
+    public boolean joinGroup(String text) {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GROUP_LINK + text)));
             return true;
@@ -152,6 +152,6 @@ public class About extends Activity {
     private static final String GROUP_LINK = "mqqapi://card/show_pslcard?src_type=internal&version=1&card_type=group&source=qrcode&uin=";
 
     public void refresh() {
-        b();
+        showVersion();
     }
 }

@@ -33,7 +33,7 @@ class AboutLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        about.c(GROUP_KEY);
+        about.joinGroup(GROUP_KEY);
     }
 
     /** The chat group's key. */

@@ -31,16 +31,16 @@ class AppSetting$ApplyListener implements View.OnClickListener {
     public static native int _۟ۦ۟ۢۥ(Object target);
 
     /**
-     * Argument order is font, theme, then three Objects, matching the other dispatch methods.
+     * Argument order is setting, current, then three Objects, matching the other dispatch methods.
      */
-    public static native void _ۢۤۡۡ(Object target, int font, int theme, Object language, Object cache,
-                                   Object reset);
+    public static native void _ۢۤۡۡ(Object target, int setting, int current, Object title, Object firstOption,
+                                   Object secondOption);
 
     public static native short[] ۦ۠ۧۦ();
 
     @Override
     public void onClick(View view) {
-        AppSetting.dispatchSetting(setting, AppSetting.SETTING_CHARSET, setting.languageIndex,
+        AppSetting.dispatchSetting(setting, AppSetting.SETTING_CHARSET, setting.charsetIndex,
                 setting.getString(R.string.settings_charset), setting.getString(R.string.settings_charset_utf8),
                 setting.getString(R.string.settings_charset_gbk));
     }

@@ -47,8 +47,8 @@ class AppSetting$ChoiceListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         setting.prefs.edit().putInt(AppConstants.KEY_NAMING, option).apply();
-        setting.themeIndex = option;
-        setting.e();
+        setting.namingIndex = option;
+        setting.showSettings();
         setting.dialog.dismiss();
     }
     final AppSetting setting;

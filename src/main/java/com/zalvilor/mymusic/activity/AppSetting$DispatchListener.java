@@ -29,10 +29,10 @@ class AppSetting$DispatchListener implements View.OnClickListener {
     public static native short[] _۟۟۟ۥۢ();
 
     /**
-     * Argument order is font, theme, then three Objects, the same as the activity's native method.
+     * Argument order is setting, current, then three Objects, the same as the activity's native method.
      */
-    public static native void _۟ۤۤۧ(Object target, int font, int theme, Object language, Object cache,
-                                   Object reset);
+    public static native void _۟ۤۤۧ(Object target, int setting, int current, Object title, Object firstOption,
+                                   Object secondOption);
 
     public static native AppSetting _۟ۤۦۧۧ(Object target);
 
@@ -40,7 +40,7 @@ class AppSetting$DispatchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppSetting.dispatchSetting(setting, AppSetting.SETTING_NAMING, setting.themeIndex,
+        AppSetting.dispatchSetting(setting, AppSetting.SETTING_NAMING, setting.namingIndex,
                 setting.getString(R.string.settings_naming), setting.getString(R.string.settings_naming_singer_first),
                 setting.getString(R.string.settings_naming_title_first));
     }

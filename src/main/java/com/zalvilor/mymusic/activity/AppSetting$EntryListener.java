@@ -26,7 +26,7 @@ class AppSetting$EntryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        setting.d();
+        setting.showHelp();
     }
     final AppSetting setting;
 }

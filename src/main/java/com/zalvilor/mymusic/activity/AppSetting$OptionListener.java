@@ -47,8 +47,8 @@ class AppSetting$OptionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         setting.prefs.edit().putInt(AppConstants.KEY_LYRIC_CHARSET, option).apply();
-        setting.languageIndex = option;
-        setting.e();
+        setting.charsetIndex = option;
+        setting.showSettings();
         setting.dialog.dismiss();
     }
     final AppSetting setting;

@@ -57,7 +57,7 @@ class AppSetting$OptionToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (box.isChecked() && !setting.b()) {
+        if (box.isChecked() && !setting.canDrawOverlays()) {
             box.setChecked(false);
             Toast.makeText(setting, R.string.settings_overlay_needed, Toast.LENGTH_LONG).show();
             setting.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,

@@ -38,8 +38,8 @@ public class AppSetting extends Activity {
     int volumeLevel;
     RelativeLayout layoutAbout;
 
-    int themeIndex;
-    int languageIndex;
+    int namingIndex;
+    int charsetIndex;
     int sleepMinutes;
     int fontIndex;
     int cacheSize;
@@ -88,16 +88,16 @@ public class AppSetting extends Activity {
      * Package-level entry for the listeners. It forwards its arguments unchanged and in the same
      * order, passing the activity as target.
      */
-    static void dispatchSetting(AppSetting appSetting, int font, int theme, String language, String cache,
-                                String reset) {
+    static void dispatchSetting(AppSetting appSetting, int setting, int current, String title, String firstOption,
+                                String secondOption) {
         // The Strings widen to Object, so the native side gets the same references, null included.
-        _۟۟ۡۦ۟(appSetting, font, theme,
-                language, cache , reset);
+        _۟۟ۡۦ۟(appSetting, setting, current,
+                title, firstOption , secondOption);
     }
 
-    public static void _۟۟ۡۦ۟(Object target, int font, int theme, Object language, Object cache,
-                                     Object reset) {
-        ((AppSetting) target).c(font, theme, (String) language, (String) cache, (String) reset);
+    public static void _۟۟ۡۦ۟(Object target, int setting, int current, Object title, Object firstOption,
+                                     Object secondOption) {
+        ((AppSetting) target).showChoice(setting, current, (String) title, (String) firstOption, (String) secondOption);
     }
 
     public static native RelativeLayout _۟۠۟۠۠(Object target);
@@ -141,8 +141,8 @@ public class AppSetting extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         prefs = APPAplication.preferences;
-        themeIndex = prefs.getInt(AppConstants.KEY_NAMING, AppConstants.NAMING_SINGER_FIRST);
-        languageIndex = prefs.getInt(AppConstants.KEY_LYRIC_CHARSET, 0);
+        namingIndex = prefs.getInt(AppConstants.KEY_NAMING, AppConstants.NAMING_SINGER_FIRST);
+        charsetIndex = prefs.getInt(AppConstants.KEY_LYRIC_CHARSET, 0);
         layoutTheme = findViewById(R.id.namingRow);
         layoutLanguage = findViewById(R.id.charsetRow);
         layoutFont = findViewById(R.id.writeTagsRow);
@@ -166,10 +166,10 @@ public class AppSetting extends Activity {
         findViewById(R.id.settingsBack).setOnClickListener(new AppSetting$ButtonListener(this));
         findViewById(R.id.settingsHelp).setOnClickListener(new AppSetting$EntryListener(this));
         layoutAbout.setOnClickListener(new AppSetting$ItemListener(this));
-        e();
+        showSettings();
     }
 
-    public boolean b() {
+    public boolean canDrawOverlays() {
         return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this);
     }
 
@@ -177,12 +177,12 @@ public class AppSetting extends Activity {
     protected void onActivityResult(int requestCode, int resultCode,
                                            Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_OVERLAY && b()) {
+        if (requestCode == REQUEST_OVERLAY && canDrawOverlays()) {
             Toast.makeText(this, R.string.settings_overlay_granted, Toast.LENGTH_SHORT).show();
         }
     }
 
-    void d() {
+    void showHelp() {
         Dialog help = new Dialog(this);
         help.setContentView(R.layout.dialog_notice);
         ((TextView) help.findViewById(R.id.dialogTitle)).setText(R.string.settings_help_title);
@@ -194,10 +194,10 @@ public class AppSetting extends Activity {
         help.show();
     }
 
-    public void e() {
-        ((TextView) findViewById(R.id.namingValue)).setText(themeIndex == AppConstants.NAMING_TITLE_FIRST
+    public void showSettings() {
+        ((TextView) findViewById(R.id.namingValue)).setText(namingIndex == AppConstants.NAMING_TITLE_FIRST
                 ? R.string.settings_naming_title_first : R.string.settings_naming_singer_first);
-        ((TextView) findViewById(R.id.charsetValue)).setText(languageIndex == 1
+        ((TextView) findViewById(R.id.charsetValue)).setText(charsetIndex == 1
                 ? R.string.settings_charset_gbk : R.string.settings_charset_utf8);
         ((CheckBox) findViewById(R.id.writeTagsBox)).setChecked(prefs.getBoolean(AppConstants.KEY_WRITE_TAGS, false));
         ((CheckBox) findViewById(R.id.lyricFileBox)).setChecked(prefs.getBoolean(AppConstants.KEY_LYRIC_FILE, false));
@@ -209,20 +209,18 @@ public class AppSetting extends Activity {
     /**
      * Takes the same parameter list as dispatchSetting.
      */
-    private void c(int font, int theme, String language,
-                          String cache, String reset) {
-        // font: which setting (SETTING_NAMING or SETTING_CHARSET); theme: its current value;
-        // then the dialog's title and the two options.
+    private void showChoice(int setting, int current, String title,
+                          String firstOption, String secondOption) {
         Dialog choice = new Dialog(this);
         choice.setContentView(R.layout.settings_choice_dialog);
-        ((TextView) choice.findViewById(R.id.choiceTitle)).setText(language);
+        ((TextView) choice.findViewById(R.id.choiceTitle)).setText(title);
         RadioButton first = choice.findViewById(R.id.choiceFirst);
         RadioButton second = choice.findViewById(R.id.choiceSecond);
-        first.setText(cache);
-        second.setText(reset);
-        first.setChecked(theme == 0);
-        second.setChecked(theme == 1);
-        if (font == SETTING_NAMING) {
+        first.setText(firstOption);
+        second.setText(secondOption);
+        first.setChecked(current == 0);
+        second.setChecked(current == 1);
+        if (setting == SETTING_NAMING) {
             first.setOnClickListener(new AppSetting$ChoiceListener(this, 0));
             second.setOnClickListener(new AppSetting$ChoiceListener(this, 1));
         } else {

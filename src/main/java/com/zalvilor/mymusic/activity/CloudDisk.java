@@ -114,7 +114,7 @@ public class CloudDisk extends Activity {
                 Toast.makeText(CloudDisk.this, (String) msg.obj, Toast.LENGTH_SHORT).show();
                 return;
             }
-            o();
+            refreshList();
             if (msg.what == EMPTY) listview.setEmptyView(emptyview);
         }
     };
@@ -128,38 +128,38 @@ public class CloudDisk extends Activity {
                 23724, 26487, 23959, 20752, -30643, 26039, -793};
     }
 
-    private void h() {
+    private void dismissDialog() {
         if (dialog != null) dialog.dismiss();
     }
 
-    private void j(String text) {
+    private void search(String text) {
         issearching = true;
         items.clear();
-        o();
-        p();
+        refreshList();
+        showLoading();
         new SearchThread(this, text).start();
     }
 
-    private void k(int value) {
-        // Ask before getting the link of the song in row value.
+    private void confirmGetLink(int row) {
+        // Ask before getting the link of the song in this row.
         dialog = dialog(getString(R.string.lists_cloud_title),
-                getString(R.string.lists_get_link, items.get(value).get(LINE)), getString(android.R.string.ok));
-        dialog.findViewById(R.id.listsDialogOk).setOnClickListener(new OptionClickListener(this, dialog, value));
+                getString(R.string.lists_get_link, items.get(row).get(LINE)), getString(android.R.string.ok));
+        dialog.findViewById(R.id.listsDialogOk).setOnClickListener(new OptionClickListener(this, dialog, row));
         dialog.findViewById(R.id.listsDialogCancel).setOnClickListener(new DialogCancelListener(this, dialog));
         dialog.show();
     }
 
-    private void l(String text) {
+    private void toast(String text) {
         handler.obtainMessage(TOAST, text).sendToTarget();
     }
 
-    private void m(int value) {
+    private void loadPage(int page) {
         isloading = true;
-        p();
-        new DiskLoadThread(this, value).start();
+        showLoading();
+        new DiskLoadThread(this, page).start();
     }
 
-    private void n(int value) {
+    private void sendMessage(int value) {
         handler.sendEmptyMessage(value);
     }
 
@@ -233,13 +233,13 @@ public class CloudDisk extends Activity {
 
     public static native void ۦۧۧۤ(Object owner, int value);
 
-    public void g() {
+    public void reload() {
         curPage = 1;
         ishaspages = true;
         issearching = false;
         items.clear();
-        o();
-        m(curPage);
+        refreshList();
+        loadPage(curPage);
     }
 
     /**
@@ -255,7 +255,7 @@ public class CloudDisk extends Activity {
         return resources;
     }
 
-    public void i(String text) {
+    public void showLink(String text) {
         // Offer to open the link in the browser.
         dialog = dialog(getString(R.string.lists_link_title), text, getString(R.string.lists_open_link));
         dialog.findViewById(R.id.listsDialogOk).setOnClickListener(new DialogConfirmListener(this, dialog, text));
@@ -263,7 +263,7 @@ public class CloudDisk extends Activity {
         dialog.show();
     }
 
-    public void o() {
+    public void refreshList() {
         adapter.notifyDataSetChanged();
         if (items.isEmpty() && !isloading) listview.setEmptyView(emptyview);
     }
@@ -295,7 +295,7 @@ public class CloudDisk extends Activity {
         findViewById(R.id.cloudClearView).setOnClickListener(new InputClickListener(this));
         emptyview.setOnClickListener(new BackClickListener(this));
         musicurl = new musicurl();
-        m(curPage);
+        loadPage(curPage);
     }
 
     static final String TITLE = "title", SIZE = "size";
@@ -306,21 +306,21 @@ public class CloudDisk extends Activity {
      */
     @Override
     protected void onDestroy() {
-        h();
+        dismissDialog();
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
-    public void p() {
+    public void showLoading() {
         dialog = ProgressDialog.show(this, null, getString(R.string.lists_loading));
     }
 
     public void refresh() {
-        o();
+        refreshList();
     }
 
     public void performAction() {
-        g();
+        reload();
     }
 
     /**
@@ -361,7 +361,7 @@ public class CloudDisk extends Activity {
             if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount && disk.ishaspages
                     && !disk.isloading && !disk.issearching) {
                 disk.curPage++;
-                disk.m(disk.curPage);
+                disk.loadPage(disk.curPage);
             }
         }
 
@@ -391,7 +391,7 @@ public class CloudDisk extends Activity {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            disk.k(position);
+            disk.confirmGetLink(position);
         }
     }
 
@@ -418,7 +418,7 @@ public class CloudDisk extends Activity {
         @Override
         public void onClick(View v) {
             dialog.dismiss();
-            disk.p();
+            disk.showLoading();
             new UrlFetchThread(this).start();
         }
 
@@ -469,9 +469,9 @@ public class CloudDisk extends Activity {
                 Map<String, Object> row = disk.items.get(option.index);
                 String link = disk.musicurl.fetchUrl((String) row.get(ID),
                         AppConstants.QUALITY_CODES[(Integer) row.get(QUALITY)], (String) row.get(SOURCE));
-                disk.h();
+                disk.dismissDialog();
                 if (link.startsWith("http")) disk.runOnUiThread(new UrlResultRunnable(this, link));
-                else disk.l(link);
+                else disk.toast(link);
             }
 
             /**
@@ -501,7 +501,7 @@ public class CloudDisk extends Activity {
 
                 @Override
                 public void run() {
-                    fetcher.option.disk.i(url);
+                    fetcher.option.disk.showLink(url);
                 }
             }
         }
@@ -591,7 +591,7 @@ public class CloudDisk extends Activity {
             try {
                 disk.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
             } catch (ActivityNotFoundException e) {
-                disk.l(disk.getString(R.string.lists_no_browser));
+                disk.toast(disk.getString(R.string.lists_no_browser));
             }
         }
     }
@@ -649,8 +649,8 @@ public class CloudDisk extends Activity {
         @Override
         public void onClick(View v) {
             String keyword = disk.searchInput.getText().toString().trim();
-            if (keyword.isEmpty()) disk.l(disk.getString(R.string.lists_enter_keyword));
-            else disk.j(keyword);
+            if (keyword.isEmpty()) disk.toast(disk.getString(R.string.lists_enter_keyword));
+            else disk.search(keyword);
         }
     }
 
@@ -672,7 +672,7 @@ public class CloudDisk extends Activity {
         @Override
         public void onClick(View v) {
             disk.searchInput.setText("");
-            disk.g();
+            disk.reload();
         }
     }
 
@@ -725,16 +725,16 @@ public class CloudDisk extends Activity {
                 rows = rows(CloudApi.list(page, (Integer) disk.chimap.get(SIZE)));
             } catch (IOException | JSONException e) {
                 rows = new ArrayList<>();
-                disk.l(disk.getString(R.string.lists_load_failed, e.getMessage()));
+                disk.toast(disk.getString(R.string.lists_load_failed, e.getMessage()));
             }
             List<Map<String, Object>> found = rows;
             disk.runOnUiThread(() -> {
                 disk.items.addAll(found);
                 if (found.size() < (Integer) disk.chimap.get(SIZE)) disk.ishaspages = false;
                 disk.isloading = false;
-                disk.n(disk.items.isEmpty() ? EMPTY : disk.ishaspages ? CHANGED : LAST);
+                disk.sendMessage(disk.items.isEmpty() ? EMPTY : disk.ishaspages ? CHANGED : LAST);
             });
-            disk.h();
+            disk.dismissDialog();
         }
     }
 
@@ -782,18 +782,18 @@ public class CloudDisk extends Activity {
             List<Map<String, Object>> rows;
             try {
                 rows = rows(CloudApi.search(keyword));
-                if (rows.isEmpty()) disk.l(disk.getString(R.string.lists_no_results, keyword));
+                if (rows.isEmpty()) disk.toast(disk.getString(R.string.lists_no_results, keyword));
             } catch (IOException | JSONException e) {
                 rows = new ArrayList<>();
-                disk.l(disk.getString(R.string.lists_load_failed, e.getMessage()));
+                disk.toast(disk.getString(R.string.lists_load_failed, e.getMessage()));
             }
             List<Map<String, Object>> found = rows;
             disk.runOnUiThread(() -> {
                 disk.items.clear();
                 disk.items.addAll(found);
-                disk.n(found.isEmpty() ? EMPTY : CHANGED);
+                disk.sendMessage(found.isEmpty() ? EMPTY : CHANGED);
             });
-            disk.h();
+            disk.dismissDialog();
         }
     }
 

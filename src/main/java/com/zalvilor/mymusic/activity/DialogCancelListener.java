@@ -34,6 +34,6 @@ class DialogCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        history.j(text);
+        history.shareFile(text);
     }
 }

@@ -28,6 +28,6 @@ class DialogConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.b();
+        activity.close();
     }
 }

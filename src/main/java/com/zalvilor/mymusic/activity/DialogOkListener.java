@@ -35,6 +35,6 @@ class DialogOkListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        history.i(text);
+        history.openFile(text);
     }
 }

@@ -44,12 +44,12 @@ public class DownDirectory extends Activity {
                 32649, 22066, -2435, 2376, 22754, -26225, 21055, 22991, 2376, 1144};
     }
 
-    private void a() {
+    private void showInternal() {
         File root = Environment.getExternalStorageDirectory();
         titleText.setText(space(R.string.downloads_internal, root));
     }
 
-    private void b() {
+    private void showSdCard() {
         File sd = sdCard();
         if (sd == null) {
             statusLabel.setText(R.string.downloads_sd_none);
@@ -142,8 +142,8 @@ public class DownDirectory extends Activity {
         pathLabel = findViewById(R.id.pathLabel);
         backButton = findViewById(R.id.backButton);
         confirmButton = findViewById(R.id.confirmButton);
-        a();
-        b();
+        showInternal();
+        showSdCard();
         titleText.setOnClickListener(new PathPickListener(this));
         statusLabel.setOnClickListener(new ConfirmClickListener(this));
         findViewById(R.id.placeBack).setOnClickListener(new BackClickListener(this));

@@ -108,12 +108,12 @@ public class DownloadHistory extends Activity {
         _۠ۤۡ۠(history);
     }
 
-    private void f() {
+    private void bindList() {
         listView.setAdapter(new SimpleAdapter(this, historyList, R.layout.downloads_history_row,
                 new String[] {ROW_NAME, ROW_PATH}, new int[] {R.id.historyName, R.id.historyPath}));
     }
 
-    private void k(String text) {
+    private void showOptions(String text) {
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.downloads_history_dialog);
         ((TextView) dialog.findViewById(R.id.historyDialogName)).setText(new File(text).getName());
@@ -122,32 +122,32 @@ public class DownloadHistory extends Activity {
         dialog.show();
     }
 
-    private void l(int index) {
+    private void sendMessage(int index) {
         handler.sendEmptyMessage(index);
     }
 
-    private void n() {
-        m(getString(R.string.downloads_history_empty));
+    private void showEmpty() {
+        toast(getString(R.string.downloads_history_empty));
     }
 
     public static void _۟۟ۦ۟ۧ(Object target) {
-        ((DownloadHistory) target).f();
+        ((DownloadHistory) target).bindList();
     }
 
     public static void _ۣ۟۠ۢ(Object target, Object value) {
-        ((DownloadHistory) target).k((String) value);
+        ((DownloadHistory) target).showOptions((String) value);
     }
 
     public static native short[] _۟ۥ۠ۡۧ();
 
     public static void _۟ۥۡۨۥ(Object target, int index) {
-        ((DownloadHistory) target).l(index);
+        ((DownloadHistory) target).sendMessage(index);
     }
 
     public static native Handler _۟ۦۡۧۡ(Object target);
 
     public static void _۠ۤۡ۠(Object target) {
-        ((DownloadHistory) target).n();
+        ((DownloadHistory) target).showEmpty();
     }
 
     public static native Dialog _ۡ۟ۤۦ(Object target);
@@ -156,27 +156,27 @@ public class DownloadHistory extends Activity {
 
     public static native ListView _ۧۢۢۧ(Object target);
 
-    public void e() {
+    public void loadHistory() {
         new LoadHistoryThread(this).start();
     }
 
-    public void g() {
-        f();
+    public void showHistory() {
+        bindList();
     }
 
-    public void h() {
+    public void clearHistory() {
         historyList.clear();
-        f();
+        bindList();
     }
 
-    public void i(String text) {
+    public void openFile(String text) {
         Intent view = new Intent(Intent.ACTION_VIEW);
         view.setDataAndType(FileProvider.getUriForFile(this, PROVIDER, new File(text)), "audio/*");
         view.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(view);
     }
 
-    public void j(String text) {
+    public void shareFile(String text) {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("audio/*");
         send.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, PROVIDER, new File(text)));
@@ -184,20 +184,20 @@ public class DownloadHistory extends Activity {
         startActivity(Intent.createChooser(send, getString(R.string.downloads_history_share_title)));
     }
 
-    public void m(String text) {
+    public void toast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
     public void display(String text) {
-        m(text);
+        toast(text);
     }
 
     public void showList() {
-        g();
+        showHistory();
     }
 
     public void clearList() {
-        h();
+        clearHistory();
     }
 
     @Override

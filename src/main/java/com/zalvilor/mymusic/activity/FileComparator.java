@@ -18,7 +18,7 @@ class FileComparator implements Comparator {
 	}
 
 	public static int _ۣۡۤۨ(Object instance, Object first, Object second) {
-		return ((FileComparator) instance).a((File) first, (File) second);
+		return ((FileComparator) instance).compareNames((File) first, (File) second);
 	}
 
 	@Override
@@ -26,7 +26,7 @@ class FileComparator implements Comparator {
 		return _ۣۡۤۨ(this, (File) a, (File) b);
 	}
 
-	public int a(File f1, File f2) {
+	public int compareNames(File f1, File f2) {
 		return f1.getName().compareToIgnoreCase(f2.getName());
 	}
 }

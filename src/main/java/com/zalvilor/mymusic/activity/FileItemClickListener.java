@@ -45,6 +45,6 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
 			Toast.makeText(chooser, R.string.downloads_chooser_wait, Toast.LENGTH_SHORT).show();
 			return;
 		}
-		chooser.a(chooser.fileList.get(position).get(fileChooser.ROW_PATH));
+		chooser.loadFolder(chooser.fileList.get(position).get(fileChooser.ROW_PATH));
 	}
 }

@@ -43,7 +43,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String path = (String) history.historyList.get(position).get(DownloadHistory.ROW_PATH);
         if (!new File(path).exists()) {
-            history.m(history.getString(R.string.downloads_history_missing));
+            history.toast(history.getString(R.string.downloads_history_missing));
             return;
         }
         DownloadHistory.deleteFileByName(history, path);

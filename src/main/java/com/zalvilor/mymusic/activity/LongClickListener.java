@@ -45,7 +45,7 @@ class LongClickListener implements android.widget.AdapterView.OnItemLongClickLis
 	public static native void _ۨ۠ۡۤ(Object instance, Object value);
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View v, int pos, long id) {
-		if (owner.loading || owner.j(DownloadService.class.getName())) {
+		if (owner.loading || owner.isServiceRunning(DownloadService.class.getName())) {
 			songlist.setTitle(owner, owner.getString(R.string.lists_wait));
 			return true;
 		}

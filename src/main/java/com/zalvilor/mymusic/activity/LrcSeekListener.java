@@ -40,7 +40,7 @@ class LrcSeekListener implements LrcView.OnPlayClickListener {
             }
             mediaPlayer.seekTo((int) time);
             if (!mediaPlayer.isPlaying()) {
-                activity.f(AppConstants.CMD_PLAY_PAUSE);
+                activity.sendCommand(AppConstants.CMD_PLAY_PAUSE);
             }
             return true;
         }

@@ -482,11 +482,11 @@ public class Music extends Activity {
 		_ۣ۟۟۟ۨ(music);
 	}
 
-	private void U(String path) {
+	private void scanFile(String path) {
 		MediaScannerConnection.scanFile(this, new String[] {path}, null, null);
 	}
 
-	private void V(int first, int second) {
+	private void updateDownloadProgress(int first, int second) {
 		// Download progress: first bytes of second
 		downloadCount = second > 0 ? (int) (first * 100L / second) : 0;
 		handler.post(new ProgressUpdateTask(this));
@@ -494,16 +494,16 @@ public class Music extends Activity {
 
 	private native void X();
 
-	private void Y(String title, String singer, String album, String url, String id, String extra) {
-		// After a single download: the tags (title extra, singer, album, the cover at id and the
-		// scratch lyric file) when the setting says so, the history row (name, path) unless the
+	private void onSongDownloaded(String fileName, String singer, String album, String path, String coverUrl, String tagTitle) {
+		// After a single download: the tags (tagTitle, singer, album, the cover at coverUrl and the
+		// scratch lyric file) when the setting says so, the history row (fileName, path) unless the
 		// name is there, then the media scan.
 		if (preferences.getBoolean(AppConstants.KEY_WRITE_TAGS, false)) {
 			try {
 				TagOptionSingleton.getInstance().setAndroid(true);
-				AudioFile audio = AudioFileIO.read(new File(url));
+				AudioFile audio = AudioFileIO.read(new File(path));
 				Tag tag = audio.getTagOrCreateAndSetDefault();
-				tag.setField(FieldKey.TITLE, extra);
+				tag.setField(FieldKey.TITLE, tagTitle);
 				tag.setField(FieldKey.ARTIST, singer);
 				tag.setField(FieldKey.ALBUM, album);
 				File lyric = new File(AppConstants.tempFolder(), AppConstants.SCRATCH_LYRIC);
@@ -512,8 +512,8 @@ public class Music extends Activity {
 						tag.setField(FieldKey.LYRICS, new String(StreamUtils.toByteArray(in), "UTF-8"));
 					}
 				}
-				if (preferences.getBoolean(AppConstants.KEY_TAG_COVER, false) && id != null && id.startsWith("http")) {
-					try (InputStream in = new URL(id).openStream()) {
+				if (preferences.getBoolean(AppConstants.KEY_TAG_COVER, false) && coverUrl != null && coverUrl.startsWith("http")) {
+					try (InputStream in = new URL(coverUrl).openStream()) {
 						Artwork art = ArtworkFactory.getNew();
 						art.setBinaryData(StreamUtils.toByteArray(in));
 						art.setMimeType("image/png");
@@ -522,19 +522,19 @@ public class Music extends Activity {
 				}
 				audio.commit();
 			} catch (Exception e) {
-				A0(getString(R.string.tag_write_failed, extra));
+				A0(getString(R.string.tag_write_failed, tagTitle));
 			}
 		}
-		try (Cursor found = database.query(DatabaseHelper.TABLE_HISTORY, null, DatabaseHelper.COLUMN_NAME + "=?", new String[] {title},
+		try (Cursor found = database.query(DatabaseHelper.TABLE_HISTORY, null, DatabaseHelper.COLUMN_NAME + "=?", new String[] {fileName},
 				null, null, null)) {
 			if (!found.moveToFirst()) {
 				ContentValues row = new ContentValues();
-				row.put(DatabaseHelper.COLUMN_NAME, title);
-				row.put(DatabaseHelper.COLUMN_PATH, url);
+				row.put(DatabaseHelper.COLUMN_NAME, fileName);
+				row.put(DatabaseHelper.COLUMN_PATH, path);
 				database.insert(DatabaseHelper.TABLE_HISTORY, null, row);
 			}
 		}
-		U(url);
+		scanFile(path);
 	}
 
 	private native void Z();
@@ -949,7 +949,7 @@ public class Music extends Activity {
 	public static native List _۟ۡۡۦۥ(Object target);
 
 	public static void _ۣ۟ۡۨۢ(Object target, int first, int second) {
-		((Music) target).V(first, second);
+		((Music) target).updateDownloadProgress(first, second);
 	}
 
 	public static native SharedPreferences _۟ۡۥۧ۠(Object target);
@@ -1005,7 +1005,7 @@ public class Music extends Activity {
 	public static native String _۟ۦ۟ۨ۟(Object target);
 
 	public static void _۟ۦۡۢۦ(Object target, Object first, Object second, Object third, Object fourth, Object fifth, Object sixth) {
-		((Music) target).Y((String) first, (String) second, (String) third, (String) fourth, (String) fifth, (String) sixth);
+		((Music) target).onSongDownloaded((String) first, (String) second, (String) third, (String) fourth, (String) fifth, (String) sixth);
 	}
 
 	public static native String _۟ۦۢۨ۠(Object target);

@@ -198,7 +198,7 @@ public class PlayerActivity extends Activity implements LrcSeekCallback {
     }
 
 public static native Bitmap d(final Bitmap bitmap,final int offsetX,final int offsetY,final int width,final int height);
-private void e() {
+private void showSong() {
     mediaPlayer = player.mediaPlayer;
     List<Map<String, Object>> songs = player.songList;
     currentIndex = player.currentIndex;
@@ -218,11 +218,11 @@ private void e() {
     currentPath = new File(AppConstants.tempFolder(), AppConstants.CURRENT_LYRIC).getPath();
     handler.sendEmptyMessage(0);
 }
-void f(final int position) {
+void sendCommand(final int code) {
     sendBroadcast(new Intent(AppConstants.ACTION_COMMAND).setPackage(getPackageName())
-            .putExtra(AppConstants.EXTRA_CODE, position));
+            .putExtra(AppConstants.EXTRA_CODE, code));
 }
-private void h() {
+private void showCover() {
     File cover = new File(AppConstants.tempFolder(), AppConstants.CURRENT_COVER);
     coverBitmap = cover.exists() ? BitmapFactory.decodeFile(cover.getPath()) : null;
     if (coverBitmap != null) {
@@ -234,7 +234,7 @@ private void h() {
 @Override
 public void onPointerCaptureChanged(final boolean capture) {
 }
-protected void g(final int position) {
+protected void playAt(final int position) {
     player.currentIndex = position;
     startService(new Intent(this, player.class));
 }
@@ -268,7 +268,7 @@ public BitmapDrawable createDrawable(final Activity activity, final int resId, f
     public static native short[] _ۣۡۡ();
 
     public static void _ۣۢۦۥ(Object instance) {
-        ((PlayerActivity) instance).e();
+        ((PlayerActivity) instance).showSong();
     }
 
     public static native RelativeLayout _ۣۣۨ(Object instance);
@@ -284,7 +284,7 @@ public BitmapDrawable createDrawable(final Activity activity, final int resId, f
     public static native ImageView ۦۢۢۤ(Object instance);
 
     public static void _ۧۤۤۡ(Object instance) {
-        ((PlayerActivity) instance).h();
+        ((PlayerActivity) instance).showCover();
     }
 
     public static native Bitmap _ۨ۠۠ۤ(Object instance);
@@ -376,8 +376,8 @@ protected void onResume() {
         } else {
             registerReceiver(receiver, filter);
         }
-        e();
-        h();
+        showSong();
+        showCover();
     }
 
     /** The registered PlaybackReceiver, unregistered in onDestroy. */

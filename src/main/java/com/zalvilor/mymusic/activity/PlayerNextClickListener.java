@@ -27,6 +27,6 @@ class PlayerNextClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            activity.f(AppConstants.CMD_NEXT);
+            activity.sendCommand(AppConstants.CMD_NEXT);
         }
     }

@@ -35,7 +35,7 @@ class PlayerPlayPauseClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            activity.f(AppConstants.CMD_PLAY_PAUSE);
+            activity.sendCommand(AppConstants.CMD_PLAY_PAUSE);
             MediaPlayer mediaPlayer = activity.mediaPlayer;
             activity.playButton.setImageResource(mediaPlayer != null && mediaPlayer.isPlaying()
                     ? R.drawable.ic_play : R.drawable.ic_pause);

@@ -23,7 +23,7 @@ class PlayerPrevClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            activity.f(AppConstants.CMD_PREVIOUS);
+            activity.sendCommand(AppConstants.CMD_PREVIOUS);
         }
 
         PlayerPrevClickListener(PlayerActivity activity) {

@@ -32,7 +32,7 @@ class PlaylistItemClickListener implements AdapterView.OnItemClickListener {
              */
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                outer.activity.g(position);
+                outer.activity.playAt(position);
                 outer.activity.adapter.notifyDataSetChanged();
             }
         }

@@ -87,7 +87,7 @@ public class PosterActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c();
+        initViews();
         new PosterDownloadThread(this, getIntent().getStringExtra(AppConstants.EXTRA_TYPE)).start();
     }
 
@@ -103,7 +103,7 @@ public class PosterActivity extends Activity {
         _ۤۢۦۧ(activity, progress);
     }
 
-    private void c() {
+    private void initViews() {
         setContentView(R.layout.poster_activity);
         imageView = findViewById(R.id.posterImage);
         button = findViewById(R.id.posterButton);
@@ -115,7 +115,7 @@ public class PosterActivity extends Activity {
         dialog.show();
     }
 
-    private void f(String path) {
+    private void savePoster(String path) {
         // Keeps the poster as a picture file, where a scanner app can pick it from the gallery.
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -124,11 +124,11 @@ public class PosterActivity extends Activity {
         }
     }
 
-    public void d(String path) {
+    public void scanFile(String path) {
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
     }
 
-    public void e(String url) {
+    public void loadPoster(String url) {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setRequestProperty("User-Agent", APPAplication.getUserAgent());
@@ -147,8 +147,8 @@ public class PosterActivity extends Activity {
             File folder = AppConstants.appFolder();
             folder.mkdirs();
             File file = new File(folder, AppConstants.POSTER_FILE_PREFIX + getIntent().getStringExtra(AppConstants.EXTRA_TYPE) + ".png");
-            f(file.getPath());
-            d(file.getPath());
+            savePoster(file.getPath());
+            scanFile(file.getPath());
             handler.sendEmptyMessage(MSG_SHOWN);
         } catch (IOException ex) {
             showMessage(this, getString(R.string.poster_failed, ex.getMessage()));
@@ -156,7 +156,7 @@ public class PosterActivity extends Activity {
         }
     }
 
-    private void g(int progress) {
+    private void postProgress(int progress) {
         handler.obtainMessage(MSG_PROGRESS, progress, 0).sendToTarget();
     }
 
@@ -174,7 +174,7 @@ public class PosterActivity extends Activity {
     public static native String _ۢۧۡ۠(Object target);
 
     public static void _ۤۢۦۧ(Object target, int value) {
-        ((PosterActivity) target).g(value);
+        ((PosterActivity) target).postProgress(value);
     }
 
     public static native void _ۤۨۥۤ(Object target);

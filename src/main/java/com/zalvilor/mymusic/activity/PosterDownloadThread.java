@@ -45,7 +45,7 @@ class PosterDownloadThread extends Thread {
             if (answer.optInt("code") != 200) throw new IOException(answer.optString("msg"));
             activity.path = answer.getString("link");
             activity.title = answer.getString("text");
-            activity.e(answer.getString("image"));
+            activity.loadPoster(answer.getString("image"));
         } catch (IOException | JSONException e) {
             PosterActivity.showMessage(activity, activity.getString(R.string.poster_failed, e.getMessage()));
             activity.handler.sendEmptyMessage(PosterActivity.MSG_FAILED);

@@ -74,15 +74,15 @@ public class Splash extends Activity {
     /**
      * These are private instance methods, callable only from within Splash.
      */
-    private void a() {
+    private void checkPermission() {
         if (Build.VERSION.SDK_INT >= 23
                 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE);
         } else {
-            c();
+            showSplash();
         }
     }
-    private void b() {
+    private void showPermissionDialog() {
         if (dialog == null) {
             dialog = new Dialog(this);
             dialog.setContentView(R.layout.dialog_notice);
@@ -95,7 +95,7 @@ public class Splash extends Activity {
         }
         dialog.show();
     }
-    private void c() {
+    private void showSplash() {
         File temp = AppConstants.tempFolder();
         if (!temp.exists()) temp.mkdirs();
         File picture = new File(temp, AppConstants.SPLASH_FILE);
@@ -109,9 +109,9 @@ public class Splash extends Activity {
         Bitmap shown = BitmapFactory.decodeFile(picture.getPath());
         if (shown != null) imageView.setImageBitmap(shown);
         imageView.setOnLongClickListener(new SplashLongClickListener(this, picture.getPath()));
-        d();
+        startDelay();
     }
-    private void d() {
+    private void startDelay() {
         new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayedTask(this), SPLASH_DELAY);
     }
     public static native Dialog _ۣۣۤۡ(Object obj);
@@ -127,21 +127,21 @@ public class Splash extends Activity {
         imageView.setId(R.id.splashImage);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         setContentView(imageView);
-        a();
+        checkPermission();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_SETTINGS) a();
+        if (requestCode == REQUEST_SETTINGS) checkPermission();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            c();
+            showSplash();
         } else {
-            b();
+            showPermissionDialog();
         }
     }
 

@@ -37,11 +37,11 @@ public class error extends Activity {
     public static native int _ۧۢۢ۟(Object obj);
     public static native short[] _ۨ۟ۤۤ();
     public static native Button ۦۣۢۨ(Object obj);
-    public void a() {
+    public void showMessage() {
         textView.setText(getIntent().getStringExtra(AppConstants.EXTRA_MESSAGE));
     }
     public void messageView() {
-        a();
+        showMessage();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public class error extends Activity {
         secondaryButton = findViewById(R.id.errorFeedback);
         primaryButton.setOnClickListener(new ErrorRetryClickListener(this));
         secondaryButton.setOnClickListener(new ErrorExitClickListener(this));
-        a();
+        showMessage();
     }
     /**
      * Returning true consumes the key, so default handling such as Back finishing the activity is

@@ -105,10 +105,10 @@ public class fileChooser extends Activity {
 		listView.setOnItemClickListener(new FileItemClickListener(this));
 		confirmButton.setOnClickListener(new FileClickListener(this));
 		findViewById(R.id.chooserBack).setOnClickListener(new ConfirmClickListener(this));
-		a(rootPath);
+		loadFolder(rootPath);
 	}
 
-	public void a(String path) {
+	public void loadFolder(String path) {
 		currentPath = path;
 		firstRun = true;
 		pathText.setText(path);
@@ -116,13 +116,13 @@ public class fileChooser extends Activity {
 	}
 
 	public void navigateTo(String path) {
-		a(path);
+		loadFolder(path);
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && !currentPath.equals(rootPath)) {
-			a(new File(currentPath).getParent());
+			loadFolder(new File(currentPath).getParent());
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

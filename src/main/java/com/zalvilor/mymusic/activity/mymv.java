@@ -24,7 +24,7 @@ public class mymv extends Activity {
 		short_ = new short[]{443, 444, 418};
 	}
 
-	private void a(String path) {
+	private void playVideo(String path) {
 		videoView.setMediaController(new MediaController(this));
 		videoView.setVideoURI(Uri.parse(path));
 		videoView.start();
@@ -44,6 +44,6 @@ public class mymv extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		videoView = new VideoView(this);
 		setContentView(videoView);
-		a(getIntent().getStringExtra(AppConstants.EXTRA_URL));
+		playVideo(getIntent().getStringExtra(AppConstants.EXTRA_URL));
 	}
 }

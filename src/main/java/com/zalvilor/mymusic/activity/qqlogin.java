@@ -54,7 +54,7 @@ static void setAccount(final qqlogin activity,String val) {
     static void setPassword(final qqlogin activity,String val) {
         ۦۣۤۧ(activity, val);
     }
-private void d(final String value) {
+private void saveNumber(final String value) {
     accountPrefs.edit().putString(AppConstants.KEY_QQ_UIN, value).apply();
     Toast.makeText(this, R.string.qq_saved, Toast.LENGTH_SHORT).show();
     finish();
@@ -95,7 +95,7 @@ protected void onDestroy() {
     public static native SharedPreferences _ۣۣ۟ۤۥ(Object instance);
 
     public static void _۟ۥۣۤۧ(Object instance, Object value) {
-        ((qqlogin) instance).d((String) value);
+        ((qqlogin) instance).saveNumber((String) value);
     }
 
     public static native void _ۣۥۢ(Object instance);

@@ -117,8 +117,8 @@ public class songlist extends Activity {
         public void handleMessage(Message msg) {
             // A batch was handed to the downloads (or failed): say so and leave multi-select.
             loading = false;
-            k((String) msg.obj);
-            l();
+            toast((String) msg.obj);
+            closeSelection();
         }
     };
 
@@ -168,24 +168,24 @@ public class songlist extends Activity {
             registerReceiver(receiver, filter);
         }
         try {
-            i();
-            m();
+            buildRows();
+            showList();
         } catch (RuntimeException e) {
-            k(getString(R.string.lists_bad_list));
+            toast(getString(R.string.lists_bad_list));
         }
     }
     /**
      * Public, unlike the other single-letter natives, so classes outside this one can call it with
      * a name and get a boolean back.
      */
-    public boolean j(String pxName) {
+    public boolean isServiceRunning(String className) {
         ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
-            if (info.service.getClassName().equals(pxName)) return true;
+            if (info.service.getClassName().equals(className)) return true;
         }
         return false;
     }
-    private void i() {
+    private void buildRows() {
         // The rows: the songs of the playlist wyyplaylist opened.
         songs = wyyplaylist.allSongs;
         items = new ArrayList<>();
@@ -196,18 +196,18 @@ public class songlist extends Activity {
             items.add(row);
         }
     }
-    private void m() {
+    private void showList() {
         adapter = new SongAdapter(this, this, items, R.layout.lists_song_row,
                 new String[]{AppConstants.ROW_NAME, wyyplaylist.LINE}, new int[]{R.id.songName, R.id.songLine});
         listView.setAdapter(adapter);
         String title = getIntent().getStringExtra(AppConstants.EXTRA_TITLE);
         ((TextView) findViewById(R.id.songTitleView)).setText(title == null ? "" : title);
     }
-    private void h(String path) {
+    private void fetchSongs(String path) {
         loading = true;
         new FetchThread(this, path).start();
     }
-    private void g(int position) {
+    private void toggleRow(int position) {
         // Flip the row's check; its download entry goes in or out of paths.
         boolean now = !Boolean.TRUE.equals(selected.get(position));
         selected.put(position, now);
@@ -221,7 +221,7 @@ public class songlist extends Activity {
         else paths.remove(entry);
         adapter.notifyDataSetChanged();
     }
-    public void l() {
+    public void closeSelection() {
         selected.clear();
         paths.clear();
         running = false;
@@ -230,13 +230,13 @@ public class songlist extends Activity {
         adapter.notifyDataSetChanged();
     }
     public void clearSelection() {
-        l();
+        closeSelection();
     }
     public boolean matchSong(String name) {
-        return j(name);
+        return isServiceRunning(name);
     }
-    private void k(String path) {
-        Toast.makeText(this, path, Toast.LENGTH_SHORT).show();
+    private void toast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
     /** Separates the fields of one entry of paths: id, file name, best quality, album, singer, name. */
@@ -324,7 +324,7 @@ static Dialog dialogOf(songlist instance) {
     public static native SimpleAdapter _۟ۤۦۣۨ(Object instance);
 
     public static void _۟ۥۧۧۢ(Object instance) {
-        ((songlist) instance).m();
+        ((songlist) instance).showList();
     }
 
     public static native List _۟ۧۤ۟۟(Object instance);
@@ -340,11 +340,11 @@ static Dialog dialogOf(songlist instance) {
     public static native Map _ۢۢ۠ۡ(Object instance);
 
     public static void _ۣۣۦ۠(Object instance, int value) {
-        ((songlist) instance).g(value);
+        ((songlist) instance).toggleRow(value);
     }
 
     public static void ۥۣۨۤ(Object instance, Object value) {
-        ((songlist) instance).k((String) value);
+        ((songlist) instance).toast((String) value);
     }
 
     public static native short[] ۦۡۨۦ();
@@ -364,6 +364,6 @@ static Dialog dialogOf(songlist instance) {
     public static native ImageView _ۣۨۢۧ(Object instance);
 
     public static void _ۨۨۧۡ(Object instance, Object value) {
-        ((songlist) instance).h((String) value);
+        ((songlist) instance).fetchSongs((String) value);
     }
 }

@@ -53,7 +53,7 @@ public class web extends Activity {
                 482, 424, 430};
     }
 
-    private void f() {
+    private void pickImage() {
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
         pick.addCategory(Intent.CATEGORY_OPENABLE);
         pick.setType("image/*");
@@ -79,7 +79,7 @@ public class web extends Activity {
         webView.addJavascriptInterface(new SourceBridge(), BRIDGE_NAME);
         String title = getIntent().getStringExtra(AppConstants.EXTRA_TITLE);
         if (title != null) titleView.setText(title);
-        d(getIntent().getStringExtra(AppConstants.EXTRA_URL));
+        openUrl(getIntent().getStringExtra(AppConstants.EXTRA_URL));
     }
 
     // Accessors used by the helper classes of this activity
@@ -97,7 +97,7 @@ public class web extends Activity {
         _۟ۤۤۨۤ(activity);
     }
 
-    private void e(int requestCode, int resultCode, Intent data) {
+    private void onFileChosen(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_FILE) return;
         Uri[] picked = null;
         if (resultCode == RESULT_OK && data != null) {
@@ -121,14 +121,14 @@ public class web extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        e(requestCode, resultCode, data);
+        onFileChosen(requestCode, resultCode, data);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        d(intent.getStringExtra(AppConstants.EXTRA_URL));
+        openUrl(intent.getStringExtra(AppConstants.EXTRA_URL));
     }
 
     @Override
@@ -170,14 +170,14 @@ public class web extends Activity {
         super.onDestroy();
     }
 
-    private void d(String url) {
+    private void openUrl(String url) {
         if (url != null) webView.loadUrl(url);
     }
 
     public static native ValueCallback _ۣ۟۠ۦ۠(Object target);
 
     public static void _۟ۤۤۨۤ(Object target) {
-        ((web) target).f();
+        ((web) target).pickImage();
     }
 
     public static native short[] _۟ۦۥۤ۟();

@@ -28,7 +28,7 @@ public class wyylogin extends Activity {
                 21759, -24602, -28351, -29473, 30609, 21758, 27296, 14122, 31452, 22824};
     }
 
-    private void a() {
+    private void showCaution() {
         // The caution dialog: continue opens the site's sign-in page, cancel leaves.
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -47,10 +47,10 @@ public class wyylogin extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a();
+        showCaution();
     }
 
-    public void b() {
+    public void close() {
         dialog.dismiss();
         finish();
     }

@@ -60,7 +60,7 @@ class wyyplaylist$ItemClickListener$ItemClickThread extends Thread
         // Row 0 is the recommended songs; the others are the user's playlists.
         wyyplaylist activity = listener.activity;
         List<Map<String, Object>> songs = position == 0
-                ? activity.t(activity.q(AppConstants.server() + wyyplaylist.PATH_RECOMMEND))
+                ? activity.t(activity.httpGet(AppConstants.server() + wyyplaylist.PATH_RECOMMEND))
                 : wyyplaylist.queryPlaylist(activity, (String) wyyplaylist.items.get(position).get(wyyplaylist.ID));
         if (songs == null) return;
         wyyplaylist.allSongs = songs;

@@ -51,7 +51,7 @@ class wyyplaylist$ItemClickListener implements AdapterView.OnItemClickListener
             return;
         }
         activity.pl = (String) wyyplaylist.items.get(position).get(wyyplaylist.TITLE);
-        activity.o();
+        activity.showLoading();
         new wyyplaylist$ItemClickListener$ItemClickThread(this, position).start();
     }
 }

@@ -92,13 +92,13 @@ public class wyyplaylist extends Activity
         // looper thread.
         @Override
         public void handleMessage(Message msg) {
-            n();
+            dismissLoading();
             if (msg.what == LIST_READY) {
-                i();
+                showPlaylists();
             } else if (msg.what == SONGS_READY) {
                 startActivity(new Intent(wyyplaylist.this, songlist.class).putExtra(AppConstants.EXTRA_TITLE, pl));
             } else if (msg.what == EXPIRED) {
-                k((String) msg.obj);
+                showExpired((String) msg.obj);
             } else {
                 Toast.makeText(wyyplaylist.this, (String) msg.obj, Toast.LENGTH_SHORT).show();
             }
@@ -174,42 +174,42 @@ public class wyyplaylist extends Activity
      */
     static void selectItem(wyyplaylist activity, int position) { _ۣ۟ۥۦ۟(activity, position); }
 
-    private void i() {
+    private void showPlaylists() {
         // The list: each row's cover comes through the loader.
         lv.setAdapter(new wyyplaylist$PlaylistLoader$PlaylistAdapter(new wyyplaylist$PlaylistLoader(this), this, items,
                 R.layout.lists_playlist_row, new String[]{TITLE, LINE}, new int[]{R.id.playlistTitle, R.id.playlistLine}));
     }
-    private void j(String name) {
-        handler.obtainMessage(TOAST, name).sendToTarget();
+    private void toast(String text) {
+        handler.obtainMessage(TOAST, text).sendToTarget();
     }
-    private void k(String name) {
+    private void showExpired(String message) {
         // The login expired: say so; OK clears the saved login and closes the screen.
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.lists_dialog);
         dialog.setCancelable(false);
         ((TextView) dialog.findViewById(R.id.listsDialogTitle)).setText(R.string.lists_expired_title);
-        ((TextView) dialog.findViewById(R.id.listsDialogMessage)).setText(name);
+        ((TextView) dialog.findViewById(R.id.listsDialogMessage)).setText(message);
         dialog.findViewById(R.id.listsDialogCancel).setVisibility(View.GONE);
         dialog.findViewById(R.id.listsDialogOk).setOnClickListener(new wyyplaylist$ConfirmListener(this, dialog));
         dialog.show();
     }
-    private void l(String name) {
-        // The fixed recommendations row first, then the playlists of user id name.
+    private void loadPlaylists(String userId) {
+        // The fixed recommendations row first, then the playlists of user userId.
         List<Map<String, Object>> rows = new ArrayList<>();
         Map<String, Object> row = new HashMap<>();
         row.put(TITLE, getString(R.string.lists_recommend_title));
         row.put(LINE, getString(R.string.lists_recommend_creator));
         row.put(COUNT, -1);
         rows.add(row);
-        JSONObject answer = checked(q(AppConstants.server() + PATH_PLAYLISTS + Uri.encode(name)));
+        JSONObject answer = checked(httpGet(AppConstants.server() + PATH_PLAYLISTS + Uri.encode(userId)));
         JSONArray lists = answer == null ? new JSONArray() : answer.optJSONArray("playlist");
         for (int n = 0; lists != null && n < lists.length(); n++) {
             JSONObject list = lists.optJSONObject(n);
             row = new HashMap<>();
             row.put(TITLE, list.optString("name"));
             row.put(ID, String.valueOf(list.optLong("id")));
-            row.put(PLAYS, s(String.valueOf(list.optLong("playCount"))));
+            row.put(PLAYS, formatCount(String.valueOf(list.optLong("playCount"))));
             row.put(COUNT, list.optInt("trackCount"));
             row.put(COVER, list.optString("coverImgUrl"));
             row.put(CREATOR, list.optJSONObject("creator") == null ? "" : list.optJSONObject("creator").optString("nickname"));
@@ -220,7 +220,7 @@ public class wyyplaylist extends Activity
     }
     private List<Map<String, Object>> m(String name) {
         // The songs of playlist name, with each one's availability from the privileges.
-        JSONObject answer = checked(q(AppConstants.server() + PATH_DETAIL + Uri.encode(name)));
+        JSONObject answer = checked(httpGet(AppConstants.server() + PATH_DETAIL + Uri.encode(name)));
         if (answer == null) return null;
         JSONArray tracks = answer.optJSONObject("playlist").optJSONArray("tracks");
         JSONArray privileges = answer.optJSONArray("privileges");
@@ -230,13 +230,13 @@ public class wyyplaylist extends Activity
         }
         return songs;
     }
-    private void n() {
+    private void dismissLoading() {
         if (dialog != null && dialog.isShowing() && dialog instanceof ProgressDialog) dialog.dismiss();
     }
-    private void p(String name) {
-        ((TextView) findViewById(R.id.wyyTitleView)).setText(name);
+    private void showTitle(String title) {
+        ((TextView) findViewById(R.id.wyyTitleView)).setText(title);
     }
-    private void r(int position) {
+    private void sendMessage(int position) {
         handler.sendEmptyMessage(position);
     }
 
@@ -255,9 +255,9 @@ public class wyyplaylist extends Activity
             JSONObject answer = new JSONObject(body);
             if (answer.optInt("code") == 200) return answer;
             if (answer.optInt("code") == LOGIN_EXPIRED) handler.obtainMessage(EXPIRED, answer.optString("msg")).sendToTarget();
-            else j(answer.optString("msg"));
+            else toast(answer.optString("msg"));
         } catch (JSONException | NullPointerException e) {
-            j(getString(R.string.lists_load_failed, String.valueOf(e.getMessage())));
+            toast(getString(R.string.lists_load_failed, String.valueOf(e.getMessage())));
         }
         return null;
     }
@@ -294,14 +294,14 @@ public class wyyplaylist extends Activity
     public static native short[] _۟۠ۨ۠ۥ();
     public static native Dialog _۟ۡ۟ۥۤ(Object target);
     public static void _ۣ۟ۢ۟ۥ(Object target, Object value) {
-        ((wyyplaylist) target).l((String) value);
+        ((wyyplaylist) target).loadPlaylists((String) value);
     }
     public static List _ۣ۟ۢۨۢ(Object target, Object value) {
         return ((wyyplaylist) target).m((String) value);
     }
     public static native List _۟ۢۥۧ();
     public static void _ۣ۟ۥۦ۟(Object target, int value) {
-        ((wyyplaylist) target).r(value);
+        ((wyyplaylist) target).sendMessage(value);
     }
     public static native void _۟ۤۧ۟ۦ(Object target, Object value);
     public static native int _۟ۥۥۢ۠(Object target);
@@ -309,16 +309,16 @@ public class wyyplaylist extends Activity
     public static native String _ۡۡۥۢ(Object target);
     public static native void _ۡۤۢۥ(Object target);
     public static void _ۡۨ۟ۡ(Object target, Object value) {
-        ((wyyplaylist) target).j((String) value);
+        ((wyyplaylist) target).toast((String) value);
     }
     public static native SharedPreferences _ۣۦۤۧ(Object target);
     public static native void ۥۣۧۧ(Object target);
 
-    public void h() {
-        o();
+    public void fetchPlaylists() {
+        showLoading();
         new wyyplaylist$FetchThread(this).start();
     }
-    public void o() {
+    public void showLoading() {
         dialog = ProgressDialog.show(this, null, getString(R.string.lists_loading));
     }
 
@@ -335,7 +335,7 @@ public class wyyplaylist extends Activity
         lv.setOnItemClickListener(new wyyplaylist$ItemClickListener(this));
         findViewById(R.id.wyyBackView).setOnClickListener(new wyyplaylist$ActivityClickListener(this));
         findViewById(R.id.wyyMenuView).setOnClickListener(new wyyplaylist$ToolbarClickListener(this));
-        h();
+        fetchPlaylists();
     }
 
     @Override
@@ -351,18 +351,18 @@ public class wyyplaylist extends Activity
     public void onPointerCaptureChanged(boolean hasCapture) {
     }
 
-    public String q(String name) {
-        // GET name with the saved login cookie; null when the site can't be reached.
+    public String httpGet(String url) {
+        // GET url with the saved login cookie; null when the site can't be reached.
         try {
-            return CloudApi.get(name, prefs.getString(AppConstants.KEY_WYY_COOKIE, ""));
+            return CloudApi.get(url, prefs.getString(AppConstants.KEY_WYY_COOKIE, ""));
         } catch (IOException e) {
             return null;
         }
     }
-    public String s(String name) {
+    public String formatCount(String plays) {
         // A play count, shortened when large.
-        long count = Long.parseLong(name);
-        return count < 10000 ? name : getString(R.string.lists_thousands, count / 1000.0);
+        long count = Long.parseLong(plays);
+        return count < 10000 ? plays : getString(R.string.lists_thousands, count / 1000.0);
     }
     public List<Map<String, Object>> t(String name) {
         // The recommended songs' answer, each song with its availability inline.
@@ -384,6 +384,6 @@ public class wyyplaylist extends Activity
     }
 
     public String search(String name) {
-        return q(name);
+        return httpGet(name);
     }
 }

@@ -55,7 +55,7 @@ public class HeadsetButtonReceiver extends BroadcastReceiver {
 
         @Override
         public void handleMessage(Message msg) {
-            c(msg.what);
+            sendCommand(msg.what);
         }
     };
 
@@ -94,7 +94,7 @@ public class HeadsetButtonReceiver extends BroadcastReceiver {
     }
 
     /** One press plays or pauses, two go to the next song, three to the previous one. */
-    protected void c(int count) {
+    protected void sendCommand(int count) {
         context.sendBroadcast(new Intent(AppConstants.ACTION_COMMAND).setPackage(context.getPackageName())
                 .putExtra(AppConstants.EXTRA_CODE, Math.min(count, AppConstants.CMD_PREVIOUS)));
     }

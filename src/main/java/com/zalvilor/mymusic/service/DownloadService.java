@@ -84,7 +84,7 @@ public class DownloadService extends Service {
 
         @Override
         public void handleMessage(Message message) {
-            f(message.arg1);
+            notifyProgress(message.arg1);
         }
     };
     private SQLiteDatabase database;
@@ -134,7 +134,7 @@ public class DownloadService extends Service {
      * its cover, outputPath the target file, size its title, musicUrl2 its lyric address, singer
      * and source its singer and album. Retries up to maxRetries times.
      */
-    private void d(String url, String name, String imageUrl, String outputPath, String size, String musicUrl2, String singer, String source) {
+    private void download(String url, String name, String imageUrl, String outputPath, String title, String lyricUrl, String singer, String album) {
         name = lookAlike(name);
         File target = new File(new File(outputPath).getParentFile(), name);
         File temp = new File(AppConstants.tempFolder(), name + ".part");
@@ -162,8 +162,8 @@ public class DownloadService extends Service {
                 }
                 if (!temp.renameTo(target)) throw new IOException(target.getPath());
                 downloaded++;
-                e(target.getPath(), musicUrl2);
-                if (prefs.getBoolean(AppConstants.KEY_WRITE_TAGS, false)) tag(target, size, singer, source, imageUrl);
+                saveLyric(target.getPath(), lyricUrl);
+                if (prefs.getBoolean(AppConstants.KEY_WRITE_TAGS, false)) tag(target, title, singer, album, imageUrl);
                 ContentValues row = new ContentValues();
                 row.put(DatabaseHelper.COLUMN_NAME, name);
                 row.put(DatabaseHelper.COLUMN_PATH, target.getPath());
@@ -191,14 +191,14 @@ public class DownloadService extends Service {
     }
 
     /** The lyrics of song from musicUrl2, via the scratch file, beside it in the chosen encoding. */
-    private void e(String song, String musicUrl2) {
+    private void saveLyric(String songPath, String lyricUrl) {
         File scratch = new File(AppConstants.tempFolder(), AppConstants.SCRATCH_LYRIC);
         scratch.delete();
         boolean beside = prefs.getBoolean(AppConstants.KEY_LYRIC_FILE, false);
         if (!beside && !prefs.getBoolean(AppConstants.KEY_WRITE_TAGS, false)) return;
-        File lyric = new File(song.substring(0, song.lastIndexOf('.')) + AppConstants.EXT_LYRIC);
+        File lyric = new File(songPath.substring(0, songPath.lastIndexOf('.')) + AppConstants.EXT_LYRIC);
         try {
-            try (InputStream in = new URL(musicUrl2).openStream()) {
+            try (InputStream in = new URL(lyricUrl).openStream()) {
                 Files.copy(in, scratch.toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
             if (!beside) return;
@@ -241,22 +241,22 @@ public class DownloadService extends Service {
     }
 
     /** The running notice: the song in hand at status2 percent, and the counts. */
-    private void f(int status2) {
+    private void notifyProgress(int percent) {
         String counts = getString(R.string.downloads_notice_counts, total, downloaded, count, total - downloaded - count);
         notificationManager.notify(NOTICE_RUNNING, notice(CHANNEL_RUNNING, android.R.drawable.stat_sys_download,
-                getString(R.string.downloads_notice_progress, fileName, status2), counts)
-                .setProgress(100, status2, false).build());
+                getString(R.string.downloads_notice_progress, fileName, percent), counts)
+                .setProgress(100, percent, false).build());
     }
 
     /** Song count2 of the list starts. */
-    private void g(int count2) {
-        status = count2;
-        fileName = taskList.get(count2).get(AppConstants.TASK_FILE);
-        f(0);
+    private void startTask(int index) {
+        status = index;
+        fileName = taskList.get(index).get(AppConstants.TASK_FILE);
+        notifyProgress(0);
     }
 
     /** The summary notice; the service ends. */
-    private void h() {
+    private void finishDownloads() {
         running = false;
         notificationManager.notify(NOTICE_DONE, notice(CHANNEL_DONE, android.R.drawable.stat_sys_download_done,
                 getString(R.string.downloads_notice_done_title),
@@ -290,14 +290,14 @@ public class DownloadService extends Service {
     public static native SQLiteDatabase _ۣۣۣۡ(Object target);
 
     public static void ۥۢۥۧ(Object target, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8) {
-        ((DownloadService) target).d((String) arg1, (String) arg2, (String) arg3, (String) arg4, (String) arg5,
+        ((DownloadService) target).download((String) arg1, (String) arg2, (String) arg3, (String) arg4, (String) arg5,
                 (String) arg6, (String) arg7, (String) arg8);
     }
 
     public static native boolean ۥۣۤۨ(Object target);
 
     public static void ۦۣۤۤ(Object target) {
-        ((DownloadService) target).h();
+        ((DownloadService) target).finishDownloads();
     }
 
     public static native int ۦۣۨۤ(Object target);
@@ -307,7 +307,7 @@ public class DownloadService extends Service {
     public static native void _ۧۦۢۦ(Object target, int value);
 
     public static void _ۨۨۥ۠(Object target, int value) {
-        ((DownloadService) target).g(value);
+        ((DownloadService) target).startTask(value);
     }
 
     @Override
