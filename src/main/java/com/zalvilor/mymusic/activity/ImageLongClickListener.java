@@ -18,7 +18,7 @@ class ImageLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public boolean onLongClick(View view) {
-        task.task.music.b0();
+        task.task.music.showNumberDialog();
         return true;
     }
 

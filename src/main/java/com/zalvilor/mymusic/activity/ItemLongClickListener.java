@@ -30,7 +30,7 @@ class ItemLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public boolean onLongClick(View view) {
-        music.c0();
+        music.logout();
         Music.showMessage(music, music.getString(R.string.drawer_logged_out));
         return true;
     }

@@ -90,7 +90,7 @@ class LyricsParserThread extends Thread {
                 tasks.add(tagValues);
             }
             music.startService(new Intent(music, DownloadService.class).putExtra(AppConstants.EXTRA_LIST, tasks));
-            music.runOnUiThread(music::z0);
+            music.runOnUiThread(music::endSelection);
             Music.showMessage(music, music.getString(R.string.downloads_batch_queued, tasks.size(),
                     music.getString(LEVELS[level])));
         } catch (RuntimeException e) {

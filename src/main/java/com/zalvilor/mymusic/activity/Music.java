@@ -321,14 +321,14 @@ public class Music extends Activity {
 					menu.showFooter(false);
 					if (msg.what == MusicItemMenu.MSG_SEARCH_FAILED) {
 						isLoaded = true;
-						A0(getString(R.string.search_failed, msg.obj));
+						toast(getString(R.string.search_failed, msg.obj));
 						break;
 					}
 					List<Map<String, String>> rows = (List<Map<String, String>>) msg.obj;
 					musicList.addAll(rows);
 					isLoaded = rows.isEmpty() || musicList.size() >= msg.arg1;
 					songAdapter.notifyDataSetChanged();
-					if (musicList.isEmpty()) A0(getString(R.string.search_no_match, searchKeyword));
+					if (musicList.isEmpty()) toast(getString(R.string.search_no_match, searchKeyword));
 					break;
 				case CoverLoadThread.MSG_COVER:
 					if (coverBitmap != null) coverView.setImageBitmap(coverBitmap);
@@ -399,7 +399,7 @@ public class Music extends Activity {
 		_ۣ۟ۡۨۢ(music, first, second);
 	}
 
-	private void A0(String message) {
+	private void toast(String message) {
 		// A short message, shown on the UI thread
 		runOnUiThread(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
 	}
@@ -522,7 +522,7 @@ public class Music extends Activity {
 				}
 				audio.commit();
 			} catch (Exception e) {
-				A0(getString(R.string.tag_write_failed, tagTitle));
+				toast(getString(R.string.tag_write_failed, tagTitle));
 			}
 		}
 		try (Cursor found = database.query(DatabaseHelper.TABLE_HISTORY, null, DatabaseHelper.COLUMN_NAME + "=?", new String[] {fileName},
@@ -551,7 +551,7 @@ public class Music extends Activity {
 		return _۠۟۠۠(music);
 	}
 
-	void b0() {
+	void showNumberDialog() {
 		// The avatar-number dialog: the saved number to edit, saved by PreferenceSaveClickListener.
 		Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.drawer_number);
@@ -570,7 +570,7 @@ public class Music extends Activity {
 		return _ۣۣۣۢ(music);
 	}
 
-	void d0() {
+	void showDonateDialog() {
 		// The donation dialog: two tip channels, each opening PosterActivity, and two ways to close it.
 		donateDialog = new Dialog(this);
 		donateDialog.setContentView(R.layout.drawer_donate);
@@ -585,27 +585,27 @@ public class Music extends Activity {
 		return _۟ۦۢۨ۠(music);
 	}
 
-	private void e0() {
+	private void selectAll() {
 		ListView list = selectingList();
 		int rows = list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
 		if (rows <= 0) {
-			A0(getString(R.string.downloads_select_error));
+			toast(getString(R.string.downloads_select_error));
 			return;
 		}
 		for (int n = 0; n < rows; n++) ticks(list).put(n, true);
 		list.invalidateViews();
-		A0(getString(R.string.downloads_selected_all, rows));
+		toast(getString(R.string.downloads_selected_all, rows));
 	}
 
 	static String getAlbumName(Music music) {
 		return _ۤۤۦ۠(music);
 	}
 
-	private void f0() {
+	private void showQualityDialog() {
 		int ticked = 0;
 		for (Boolean on : ticks(selectingList()).values()) if (on) ticked++;
 		if (ticked == 0) {
-			A0(getString(R.string.downloads_select_first));
+			toast(getString(R.string.downloads_select_first));
 			return;
 		}
 		Dialog dialog = new Dialog(this);
@@ -665,7 +665,7 @@ public class Music extends Activity {
 	/** A long press on a result list: leaves multi-select, refuses it with a message, or starts it. */
 	boolean multiSelectLongPress(AdapterView<?> parent) {
 		if (ticks(parent) != null) {
-			z0();
+			endSelection();
 		} else if (menu.songSelecting || menu.searchSelecting) {
 			showMessage(this, getString(R.string.downloads_multi_other));
 		} else if (isSearching) {
@@ -685,20 +685,19 @@ public class Music extends Activity {
 		ticks(list).clear();
 		for (Button button : new Button[] {localButton, onlineButton, downloadButton}) button.setVisibility(View.VISIBLE);
 		((ListView) list).invalidateViews();
-		A0(getString(R.string.downloads_multi_on));
+		toast(getString(R.string.downloads_multi_on));
 	}
 
 	static boolean isBound(Music music) {
 		return _ۨۤۥۤ(music);
 	}
 
-	private void g0(String name, int type, String url) {
-		// name: quality code, type: row index, url: UrlFetchThread.PLAY or UrlFetchThread.DOWNLOAD
+	private void fetchUrl(String quality, int row, String purpose) {
 		if (isDownloading) {
-			A0(getString(R.string.playback_busy));
+			toast(getString(R.string.playback_busy));
 			return;
 		}
-		if (UrlFetchThread.DOWNLOAD.equals(url)) {
+		if (UrlFetchThread.DOWNLOAD.equals(purpose)) {
 			isDownloading = true;
 			downloadCount = 0;
 			infoDialog = new Dialog(this);
@@ -706,18 +705,18 @@ public class Music extends Activity {
 			infoDialog.setOnCancelListener(d -> isDownloading = false);
 			infoDialog.show();
 		}
-		new UrlFetchThread(this, name, type, url).start();
+		new UrlFetchThread(this, quality, row, purpose).start();
 	}
 
 	static View getMenuView(Music music) {
 		return _ۢۢ۠ۦ(music);
 	}
 
-	private void h0(String text) {
+	private void search(String text) {
 		// Searches the keyword from its first page on the chosen engine; an empty one is refused
 		String keyword = text.trim();
 		if (keyword.isEmpty()) {
-			A0(getString(R.string.search_empty_keyword));
+			toast(getString(R.string.search_empty_keyword));
 			return;
 		}
 		popupWindow.dismiss();
@@ -735,7 +734,7 @@ public class Music extends Activity {
 		return _ۧۤۧ(music);
 	}
 
-	private void i0(String text) {
+	private void loadLyrics(String text) {
 		new LyricsParserThread(this, text).start();
 	}
 
@@ -749,7 +748,7 @@ public class Music extends Activity {
 		return ۥ۠ۥۡ(music);
 	}
 
-	private void k0(int index) {
+	private void showSongDialog(int index) {
 		// The song dialog of row index (songInfo): play, each quality level up to the row's highest, the MV.
 		Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.playback_song_dialog);
@@ -785,7 +784,7 @@ public class Music extends Activity {
 		return _۟ۢ۠ۡ۟(music);
 	}
 
-	private void n0() {
+	private void showNotice() {
 		// The first-run notice: its OK button counts down before it can be pressed.
 		pendingUrl = AppConstants.server() + AppConstants.PATH_NOTICE;
 		noticeSeconds = NOTICE_SECONDS;
@@ -814,8 +813,8 @@ public class Music extends Activity {
 		music.searchAdapter = adapter;
 	}
 
-	private void p0() {
-		// updateLyric: the lyric line at the playing position
+	private void updateLyric() {
+		// The lyric line at the playing position
 		if (player.mediaPlayer != null) lyricView.setText(lyricParser.line(player.mediaPlayer.getCurrentPosition()));
 	}
 
@@ -823,8 +822,7 @@ public class Music extends Activity {
 		music.drawerAdapter = adapter;
 	}
 
-	private void q0() {
-		// stopRotation
+	private void stopRotation() {
 		discView.clearAnimation();
 	}
 
@@ -832,8 +830,8 @@ public class Music extends Activity {
 		music.coverUrl = s;
 	}
 
-	private void r0() {
-		// startRotation: the disc turns while a song plays
+	private void startRotation() {
+		// The disc turns while a song plays
 		if (discView.getAnimation() != null) return;
 		RotateAnimation turn = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		turn.setDuration(DISC_TURN_MS);
@@ -846,8 +844,8 @@ public class Music extends Activity {
 		music.singerName = s;
 	}
 
-	private void s0() {
-		// updateNotification: hand the queue's current row to the player service
+	private void playCurrent() {
+		// Hands the queue's current row to the player service
 		if (player.mediaPlayer == null) {
 			startService(new Intent(this, player.class).putExtra(AppConstants.EXTRA_URL, playUrl));
 		} else {
@@ -859,8 +857,8 @@ public class Music extends Activity {
 		music.songUrl = s;
 	}
 
-	private void t0() {
-		// resetPlayer: the mini-player without a song
+	private void resetPlayer() {
+		// The mini-player without a song
 		songId = null;
 		titleView.setText(R.string.app_name);
 		artistView.setText("");
@@ -870,15 +868,14 @@ public class Music extends Activity {
 		progressBar.setProgress(0);
 		playView.setImageResource(R.drawable.ic_play);
 		coverView.setImageResource(R.drawable.ic_cover);
-		q0();
+		stopRotation();
 	}
 
 	static void setBound(Music music, boolean bound) {
 		music.isBound = bound;
 	}
 
-	private void u0() {
-		// stopPlayback
+	private void stopPlayback() {
 		command(AppConstants.CMD_CLOSE);
 	}
 
@@ -890,8 +887,7 @@ public class Music extends Activity {
 		music.songName = s;
 	}
 
-	private void w0() {
-		// togglePlay
+	private void togglePlay() {
 		command(AppConstants.CMD_PLAY_PAUSE);
 	}
 
@@ -901,8 +897,7 @@ public class Music extends Activity {
 		music.pathList = list;
 	}
 
-	private void x0() {
-		// playPrevious
+	private void playPrevious() {
 		command(AppConstants.CMD_PREVIOUS);
 	}
 
@@ -910,8 +905,7 @@ public class Music extends Activity {
 		music.albumName = s;
 	}
 
-	private void y0() {
-		// playNext
+	private void playNext() {
 		command(AppConstants.CMD_NEXT);
 	}
 
@@ -931,7 +925,7 @@ public class Music extends Activity {
 	public static native ProgressBar _۟۟۟۟ۡ(Object target);
 
 	public static void _ۣ۟۟۟ۨ(Object target) {
-		((Music) target).t0();
+		((Music) target).resetPlayer();
 	}
 
 	public static native int _۟۟ۡۦۣ(Object target);
@@ -941,7 +935,7 @@ public class Music extends Activity {
 	public static native ListView _۟۟ۧۨ(Object target);
 
 	public static void _۟۠۟ۥۦ(Object target, Object value) {
-		((Music) target).i0((String) value);
+		((Music) target).loadLyrics((String) value);
 	}
 
 	public static native void _۟۠ۧۥۢ(Object target);
@@ -955,7 +949,7 @@ public class Music extends Activity {
 	public static native SharedPreferences _۟ۡۥۧ۠(Object target);
 
 	public static void _۟ۡۧۥۨ(Object target) {
-		((Music) target).q0();
+		((Music) target).stopRotation();
 	}
 
 	public static native HashMap _۟ۢ۠ۡ۟(Object target);
@@ -977,7 +971,7 @@ public class Music extends Activity {
 	public static native ImageView _ۣ۟ۡۧ۠(Object target);
 
 	public static void _ۣۣ۟ۡ۠(Object target) {
-		((Music) target).w0();
+		((Music) target).togglePlay();
 	}
 
 	public static native View _۟ۤ۠ۥۥ(Object target);
@@ -995,7 +989,7 @@ public class Music extends Activity {
 	public static native EditText _۟ۥۦۨ۟(Object target);
 
 	public static void _۟ۥۨ۠(Object target) {
-		((Music) target).s0();
+		((Music) target).playCurrent();
 	}
 
 	public static native void _۟ۥۨ۠ۢ(Object target);
@@ -1019,7 +1013,7 @@ public class Music extends Activity {
 	public static native String _۠ۢۧۧ(Object target);
 
 	public static void _ۣ۠ۧ۟(Object target, int index) {
-		((Music) target).k0(index);
+		((Music) target).showSongDialog(index);
 	}
 
 	public static native q0.LyricSource _۠ۥۥۡ(Object target);
@@ -1035,7 +1029,7 @@ public class Music extends Activity {
 	public static native SQLiteDatabase _ۣۡ۠۠(Object target);
 
 	public static void _ۣۡۡ۠(Object target) {
-		((Music) target).u0();
+		((Music) target).stopPlayback();
 	}
 
 	public static native String _ۡۤ۠ۢ(Object target);
@@ -1047,7 +1041,7 @@ public class Music extends Activity {
 	public static native void _ۢ۠ۦ(Object target);
 
 	public static void _ۢۡ۟ۤ(Object target) {
-		((Music) target).x0();
+		((Music) target).playPrevious();
 	}
 
 	public static native View _ۢۢ۠ۦ(Object target);
@@ -1071,13 +1065,13 @@ public class Music extends Activity {
 	}
 
 	public static void _ۣۨۨ۟(Object target) {
-		((Music) target).y0();
+		((Music) target).playNext();
 	}
 
 	public static native Dialog _ۤ۟۠۠(Object target);
 
 	public static void _ۤۢۤ(Object target) {
-		((Music) target).p0();
+		((Music) target).updateLyric();
 	}
 
 	public static native void _ۣۣۤۡ(Object target);
@@ -1087,7 +1081,7 @@ public class Music extends Activity {
 	public static native Dialog _ۤۥ۠۟(Object target);
 
 	public static void _ۤۧۥۢ(Object target, Object value) {
-		((Music) target).A0((String) value);
+		((Music) target).toast((String) value);
 	}
 
 	public static native long _ۤۧۧۧ();
@@ -1095,7 +1089,7 @@ public class Music extends Activity {
 	public static native RotateAnimation ۥ۠ۥۡ(Object target);
 
 	public static void ۥۡۤۦ(Object target, Object value) {
-		((Music) target).h0((String) value);
+		((Music) target).search((String) value);
 	}
 
 	public static native boolean ۥۣۢ۟(Object target);
@@ -1107,7 +1101,7 @@ public class Music extends Activity {
 	public static native void ۦۡۢ۟(Object target, int index);
 
 	public static void ۦۣۣۦ(Object target) {
-		((Music) target).r0();
+		((Music) target).startRotation();
 	}
 
 	public static native float ۦۥۣۤ(Object target);
@@ -1133,19 +1127,19 @@ public class Music extends Activity {
 	public static native boolean _ۨۤۥۤ(Object target);
 
 	public static void _ۨۨۡۦ(Object target, Object name, int type, Object url) {
-		((Music) target).g0((String) name, type, (String) url);
+		((Music) target).fetchUrl((String) name, type, (String) url);
 	}
 
 	public static native String _ۨۨۦۣ(Object target);
 
 	public native void W();
 
-	public void a0() {
+	public void reloadAvatar() {
 		// Reloads the avatar of the saved number.
 		new Thread(new PreferenceLoadTask(this)).start();
 	}
 
-	public void c0() {
+	public void logout() {
 		// Logs out of both sites: their saved account ids, keys and cookies go.
 		preferences.edit().remove(AppConstants.KEY_QQ_UIN).remove(AppConstants.KEY_QQ_KEY).remove(AppConstants.KEY_QQ_TOKEN)
 				.remove(AppConstants.KEY_WYY_UID).remove(AppConstants.KEY_WYY_COOKIE).apply();
@@ -1242,7 +1236,7 @@ public class Music extends Activity {
 		playButton.setOnClickListener(playerClick);
 		headerView.findViewById(R.id.accountView).setOnLongClickListener(new ItemLongClickListener(this));
 		new Thread(new PreferenceLoadTask(this)).start();
-		if (!preferences.getBoolean(AppConstants.KEY_NOTICE_READ, false)) n0();
+		if (!preferences.getBoolean(AppConstants.KEY_NOTICE_READ, false)) showNotice();
 		menu = new MusicItemMenu(this);
 		IntentFilter filter = new IntentFilter(AppConstants.ACTION_EXIT);
 		filter.addAction(AppConstants.ACTION_REFRESH);
@@ -1289,12 +1283,12 @@ public class Music extends Activity {
 			popupWindow.dismiss();
 		} else if (localButton.getVisibility() == View.VISIBLE) {
 			// Multi-select shows its select-all, cancel and download buttons: leave it.
-			z0();
+			endSelection();
 		} else if (System.currentTimeMillis() - lastTime < EXIT_INTERVAL) {
 			finish();
 		} else {
 			lastTime = System.currentTimeMillis();
-			A0(getString(R.string.drawer_press_again));
+			toast(getString(R.string.drawer_press_again));
 		}
 		return true;
 	}
@@ -1310,7 +1304,7 @@ public class Music extends Activity {
 	public native void v0();
 
 	/** Leaves multi-select: no row ticked, the check boxes and the select-all, cancel and download controls hidden. */
-	public void z0() {
+	public void endSelection() {
 		menu.songSelecting = false;
 		menu.searchSelecting = false;
 		checkedMap.clear();
@@ -1365,13 +1359,13 @@ public class Music extends Activity {
 			int id = view.getId();
 			if (id == R.id.localButton) {
 				// The multi-select controls: select all, leave, download the ticked songs
-				e0();
+				selectAll();
 			} else if (id == R.id.onlineButton) {
-				z0();
+				endSelection();
 			} else if (id == R.id.downloadButton) {
-				f0();
+				showQualityDialog();
 			} else if (menu.songSelecting || menu.searchSelecting) {
-				A0(getString(R.string.search_leave_select));
+				toast(getString(R.string.search_leave_select));
 			} else if (id == R.id.menuButton) {
 				drawerLayout.openDrawer(Gravity.START, false);
 			} else if (id == R.id.searchButton) {

@@ -92,9 +92,9 @@ class MusicNavigationListener implements NavigationView.OnNavigationItemSelected
                 music.startActivity(new Intent(music, qq ? qqlogin.class : wyylogin.class));
             }
         } else if (id == R.id.navDonate) {
-            music.d0();
+            music.showDonateDialog();
         } else if (id == R.id.navLogout) {
-            music.c0();
+            music.logout();
             Music.showMessage(music, music.getString(R.string.drawer_logged_out));
         } else {
             Class<?> screen = id == R.id.navPlaylists ? wyyplaylist.class : id == R.id.navHistory ? DownloadHistory.class

@@ -45,7 +45,7 @@ class PreferenceSaveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         music.preferences.edit().putString(AppConstants.KEY_AVATAR_NUMBER, text.getText().toString().trim()).apply();
         Music.showMessage(music, music.getString(R.string.drawer_number_saved));
-        music.a0();
+        music.reloadAvatar();
         dialog.dismiss();
     }
 
