@@ -26,8 +26,8 @@ public class DownDirectory extends Activity {
      * once, after classesInit0 has returned.
      */
     private static final short[] encodedStrings;
-    String pathofselected;
-    int i;
+    String selectedPath;
+    int chosenStorage;
     TextView titleText, statusLabel, pathLabel;
     ImageView backButton, confirmButton;
     SharedPreferences sharedPreferences;
@@ -82,20 +82,20 @@ public class DownDirectory extends Activity {
 
     /** Shows the chosen storage (highlight and mark) and the download folder. */
     void show() {
-        titleText.setTextColor(getColor(i == AppConstants.STORAGE_INTERNAL ? R.color.highlight : R.color.text_secondary));
-        statusLabel.setTextColor(getColor(i == AppConstants.STORAGE_SD ? R.color.highlight : R.color.text_secondary));
-        backButton.setVisibility(i == AppConstants.STORAGE_INTERNAL ? View.VISIBLE : View.INVISIBLE);
-        confirmButton.setVisibility(i == AppConstants.STORAGE_SD ? View.VISIBLE : View.INVISIBLE);
+        titleText.setTextColor(getColor(chosenStorage == AppConstants.STORAGE_INTERNAL ? R.color.highlight : R.color.text_secondary));
+        statusLabel.setTextColor(getColor(chosenStorage == AppConstants.STORAGE_SD ? R.color.highlight : R.color.text_secondary));
+        backButton.setVisibility(chosenStorage == AppConstants.STORAGE_INTERNAL ? View.VISIBLE : View.INVISIBLE);
+        confirmButton.setVisibility(chosenStorage == AppConstants.STORAGE_SD ? View.VISIBLE : View.INVISIBLE);
         String root = Environment.getExternalStorageDirectory().getPath();
-        String shown = pathofselected.startsWith(root)
-                ? getString(R.string.downloads_internal_label) + pathofselected.substring(root.length()) : pathofselected;
+        String shown = selectedPath.startsWith(root)
+                ? getString(R.string.downloads_internal_label) + selectedPath.substring(root.length()) : selectedPath;
         pathLabel.setText(getString(R.string.downloads_folder, shown));
     }
 
     /** Makes storage type and download folder the chosen ones and saves them. */
     void choose(int storage, String folder) {
-        i = storage;
-        pathofselected = folder;
+        chosenStorage = storage;
+        selectedPath = folder;
         sharedPreferences.edit().putInt(AppConstants.KEY_STORAGE, storage)
                 .putString(AppConstants.KEY_DOWNLOAD_DIR, folder).commit();
         show();
@@ -157,9 +157,9 @@ public class DownDirectory extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        pathofselected = sharedPreferences.getString(AppConstants.KEY_DOWNLOAD_DIR,
+        selectedPath = sharedPreferences.getString(AppConstants.KEY_DOWNLOAD_DIR,
                 new File(AppConstants.appFolder(), AppConstants.SONG_FOLDER).getPath());
-        i = sharedPreferences.getInt(AppConstants.KEY_STORAGE, AppConstants.STORAGE_INTERNAL);
+        chosenStorage = sharedPreferences.getInt(AppConstants.KEY_STORAGE, AppConstants.STORAGE_INTERNAL);
         show();
     }
 

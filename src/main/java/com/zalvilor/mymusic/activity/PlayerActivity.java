@@ -356,7 +356,7 @@ protected void onResume() {
         listContainer = findViewById(R.id.listContainer);
         preferences = APPAplication.preferences;
         selectedItems = new HashMap<>();
-        playMode = preferences.getInt(AppConstants.KEY_PLAY_MODE, 0);
+        playMode = preferences.getInt(AppConstants.KEY_PLAY_MODE, AppConstants.MODE_ORDER);
         modeButton.setImageResource(PlayerFavoriteClickListener.ICONS[playMode]);
         findViewById(R.id.backButton).setOnClickListener(new PlayerModeClickListener(this));
         findViewById(R.id.shareButton).setOnClickListener(new PlayerShareClickListener(this));

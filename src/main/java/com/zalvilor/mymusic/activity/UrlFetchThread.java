@@ -130,8 +130,8 @@ class UrlFetchThread extends Thread {
    /** The file name by the naming setting (0: singer - title, 1: title - singer, 2: title), file-name-safe and not too long. */
    private String fileName(SharedPreferences prefs, String name, String singer) {
       Object naming = prefs.getAll().get(AppConstants.KEY_NAMING);
-      int mode = naming == null ? 0 : Integer.parseInt(String.valueOf(naming));
-      String base = mode == 1 ? name + " - " + singer : mode == 2 ? name : singer + " - " + name;
+      int mode = naming == null ? AppConstants.NAMING_SINGER_FIRST : Integer.parseInt(String.valueOf(naming));
+      String base = mode == AppConstants.NAMING_TITLE_FIRST ? name + " - " + singer : mode == 2 ? name : singer + " - " + name;
       StringBuilder safe = new StringBuilder();
       for (char c : base.toCharArray()) {
          int i = ILLEGAL.indexOf(c);

@@ -214,7 +214,7 @@ public class songlist extends Activity {
         Map<String, Object> song = songs.get(position);
         String singer = String.valueOf(song.get(AppConstants.ROW_SINGER));
         String name = String.valueOf(song.get(AppConstants.ROW_NAME));
-        String file = prefs.getInt(AppConstants.KEY_NAMING, 0) == 1 ? name + " - " + singer : singer + " - " + name;
+        String file = prefs.getInt(AppConstants.KEY_NAMING, AppConstants.NAMING_SINGER_FIRST) == AppConstants.NAMING_TITLE_FIRST ? name + " - " + singer : singer + " - " + name;
         String entry = TextUtils.join(FIELD, new Object[]{song.get(AppConstants.ROW_ID), file,
                 song.get(AppConstants.ROW_QUALITY), song.get(AppConstants.ROW_ALBUM), singer, name});
         if (now) paths.add(entry);
