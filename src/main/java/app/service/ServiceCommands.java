@@ -93,7 +93,7 @@ public class ServiceCommands {
 
     public static void startForegroundService(Object n, int n1, Object n2) {
         if (WindowUtil.state() < 0) {
-            ((android.app.Service) n).startForeground((int) n1, (android.app.Notification) n2);
+            ((android.app.Service) n).startForeground(n1, (android.app.Notification) n2);
         }
     }
 

@@ -117,7 +117,7 @@ public class ResourceCommands {
      */
     public static float readDimension(Object n, int n1, float n2) {
         if (ViewWrapper.state() >= 0) {
-            return ((android.content.res.TypedArray) n).getDimension((int) n1, (float) n2);
+            return ((android.content.res.TypedArray) n).getDimension(n1, n2);
         }
         return 0.0F;
     }
