@@ -31,7 +31,7 @@ class DialogConfirmApplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        Music.loadLyric(music, AppConstants.QUALITY_CODES[1]);
+        Music.downloadSelected(music, AppConstants.QUALITY_CODES[1]);
     }
 
     //region 静态初始化

@@ -31,7 +31,7 @@ class DialogRenameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        Music.loadLyric(music, AppConstants.QUALITY_CODES[2]);
+        Music.downloadSelected(music, AppConstants.QUALITY_CODES[2]);
     }
 
     //region 静态初始化

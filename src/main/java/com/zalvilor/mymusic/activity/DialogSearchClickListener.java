@@ -31,7 +31,7 @@ class DialogSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        Music.loadLyric(music, AppConstants.QUALITY_CODES[3]);
+        Music.downloadSelected(music, AppConstants.QUALITY_CODES[3]);
     }
 
     //region 静态初始化

@@ -22,7 +22,7 @@ class IndexClickListener implements View.OnClickListener {
    @Override
    public void onClick(final View v) {
       music.menuDialog.dismiss();
-      Music.startDownload(music, AppConstants.QUALITY_CODES[3], index, UrlFetchThread.DOWNLOAD);
+      Music.fetchUrl(music, AppConstants.QUALITY_CODES[3], index, UrlFetchThread.DOWNLOAD);
    }
    public static native void ۦۢۤ۠(final Object target, final Object list, final int index, final Object dialog);
    public static native Dialog _ۣۣ۟ۢۦ(final Object target);

@@ -17,11 +17,11 @@ import java.util.TreeMap;
 import me.solrario.Protexy;
 
 /**
- * Thread carrying a Music and a path, both fixed at construction.
+ * Thread carrying a Music and a quality code, both fixed at construction.
  */
 class LyricsParserThread extends Thread {
     final Music music;
-    final String path;
+    final String quality;
     /**
      * Not set by the constructor, so it is null until assigned and readers must handle null. It is
      * not volatile: a write made on this thread is only guaranteed visible elsewhere after a
@@ -30,11 +30,11 @@ class LyricsParserThread extends Thread {
     Map<String, String> tagValues;
 
     /**
-     * Neither argument is checked; a null path is stored as given.
+     * Neither argument is checked; a null quality is stored as given.
      */
-    LyricsParserThread(Music m, String p) {
-        this.music = m;
-        this.path = p;
+    LyricsParserThread(Music music, String quality) {
+        this.music = music;
+        this.quality = quality;
     }
     private static final short[] lookupTable;
 
@@ -63,7 +63,7 @@ class LyricsParserThread extends Thread {
     public void run() {
         try {
             Music.showMessage(music, music.getString(R.string.downloads_batch_starting));
-            int level = Arrays.asList(AppConstants.QUALITY_CODES).indexOf(path);
+            int level = Arrays.asList(AppConstants.QUALITY_CODES).indexOf(quality);
             String ext = level < 2 ? AppConstants.EXT_LOSSY : AppConstants.EXT_LOSSLESS;
             String folder = music.preferences.getString(AppConstants.KEY_DOWNLOAD_DIR,
                     new File(AppConstants.appFolder(), AppConstants.SONG_FOLDER).getPath());
@@ -80,7 +80,7 @@ class LyricsParserThread extends Thread {
                 tagValues.put(AppConstants.TASK_SINGER, String.valueOf(row.get(AppConstants.ROW_SINGER)));
                 tagValues.put(AppConstants.TASK_ALBUM, String.valueOf(row.get(AppConstants.ROW_ALBUM)));
                 tagValues.put(AppConstants.TASK_SOURCE, String.valueOf(row.get(AppConstants.ROW_SOURCE)));
-                tagValues.put(AppConstants.TASK_QUALITY, path);
+                tagValues.put(AppConstants.TASK_QUALITY, quality);
                 tagValues.put(AppConstants.TASK_FOLDER, folder);
                 String display = titleFirst
                         ? tagValues.get(AppConstants.TASK_TITLE) + " - " + tagValues.get(AppConstants.TASK_SINGER)

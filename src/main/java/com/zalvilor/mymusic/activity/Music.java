@@ -321,14 +321,14 @@ public class Music extends Activity {
 					menu.showFooter(false);
 					if (msg.what == MusicItemMenu.MSG_SEARCH_FAILED) {
 						isLoaded = true;
-						toast(getString(R.string.search_failed, msg.obj));
+						showMessage(getString(R.string.search_failed, msg.obj));
 						break;
 					}
 					List<Map<String, String>> rows = (List<Map<String, String>>) msg.obj;
 					musicList.addAll(rows);
 					isLoaded = rows.isEmpty() || musicList.size() >= msg.arg1;
 					songAdapter.notifyDataSetChanged();
-					if (musicList.isEmpty()) toast(getString(R.string.search_no_match, searchKeyword));
+					if (musicList.isEmpty()) showMessage(getString(R.string.search_no_match, searchKeyword));
 					break;
 				case CoverLoadThread.MSG_COVER:
 					if (coverBitmap != null) coverView.setImageBitmap(coverBitmap);
@@ -399,7 +399,7 @@ public class Music extends Activity {
 		_ۣ۟ۡۨۢ(music, first, second);
 	}
 
-	private void toast(String message) {
+	private void showMessage(String message) {
 		// A short message, shown on the UI thread
 		runOnUiThread(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
 	}
@@ -410,31 +410,31 @@ public class Music extends Activity {
 
 	private native void B0();
 
-	static void saveSongRecord(Music music, String s, String s1, String s2, String s3, String s4, String s5) {
-		_۟ۦۡۢۦ(music, s, s1, s2, s3, s4, s5);
+	static void saveSongRecord(Music music, String fileName, String singer, String album, String path, String coverUrl, String tagTitle) {
+		_۟ۦۡۢۦ(music, fileName, singer, album, path, coverUrl, tagTitle);
 	}
 
 	static void showLoading(Music music) {
 		_ۣۣۤۡ(music);
 	}
 
-	static void startDownload(Music music, String s, int type, String s1) {
-		_ۨۨۡۦ(music, s, type, s1);
+	static void fetchUrl(Music music, String quality, int row, String purpose) {
+		_ۨۨۡۦ(music, quality, row, purpose);
 	}
 
-	static void loadLyric(Music music, String s) {
-		_۟۠۟ۥۦ(music, s);
+	static void downloadSelected(Music music, String quality) {
+		_۟۠۟ۥۦ(music, quality);
 	}
 
-	static void searchSong(Music music, String s) {
-		ۥۡۤۦ(music, s);
+	static void searchSong(Music music, String keyword) {
+		ۥۡۤۦ(music, keyword);
 	}
 
 	static void hideLoading(Music music) {
 		ۦۧ۠ۡ(music);
 	}
 
-	static void playAt(Music music, int index) {
+	static void showSongDialog(Music music, int index) {
 		_ۣ۠ۧ۟(music, index);
 	}
 
@@ -458,7 +458,7 @@ public class Music extends Activity {
 		_ۣۡۡ۠(music);
 	}
 
-	static void updateNotification(Music music) {
+	static void playCurrent(Music music) {
 		_۟ۥۨ۠(music);
 	}
 
@@ -474,8 +474,8 @@ public class Music extends Activity {
 		_ۤۢۤ(music);
 	}
 
-	static void showMessage(Music music, String s) {
-		_ۤۧۥۢ(music, s);
+	static void showMessage(Music music, String message) {
+		_ۤۧۥۢ(music, message);
 	}
 
 	static void resetPlayer(Music music) {
@@ -486,7 +486,7 @@ public class Music extends Activity {
 		MediaScannerConnection.scanFile(this, new String[] {path}, null, null);
 	}
 
-	private void updateDownloadProgress(int first, int second) {
+	private void updateProgress(int first, int second) {
 		// Download progress: first bytes of second
 		downloadCount = second > 0 ? (int) (first * 100L / second) : 0;
 		handler.post(new ProgressUpdateTask(this));
@@ -494,7 +494,7 @@ public class Music extends Activity {
 
 	private native void X();
 
-	private void onSongDownloaded(String fileName, String singer, String album, String path, String coverUrl, String tagTitle) {
+	private void saveSongRecord(String fileName, String singer, String album, String path, String coverUrl, String tagTitle) {
 		// After a single download: the tags (tagTitle, singer, album, the cover at coverUrl and the
 		// scratch lyric file) when the setting says so, the history row (fileName, path) unless the
 		// name is there, then the media scan.
@@ -522,7 +522,7 @@ public class Music extends Activity {
 				}
 				audio.commit();
 			} catch (Exception e) {
-				toast(getString(R.string.tag_write_failed, tagTitle));
+				showMessage(getString(R.string.tag_write_failed, tagTitle));
 			}
 		}
 		try (Cursor found = database.query(DatabaseHelper.TABLE_HISTORY, null, DatabaseHelper.COLUMN_NAME + "=?", new String[] {fileName},
@@ -589,12 +589,12 @@ public class Music extends Activity {
 		ListView list = selectingList();
 		int rows = list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
 		if (rows <= 0) {
-			toast(getString(R.string.downloads_select_error));
+			showMessage(getString(R.string.downloads_select_error));
 			return;
 		}
 		for (int n = 0; n < rows; n++) ticks(list).put(n, true);
 		list.invalidateViews();
-		toast(getString(R.string.downloads_selected_all, rows));
+		showMessage(getString(R.string.downloads_selected_all, rows));
 	}
 
 	static String getAlbumName(Music music) {
@@ -605,7 +605,7 @@ public class Music extends Activity {
 		int ticked = 0;
 		for (Boolean on : ticks(selectingList()).values()) if (on) ticked++;
 		if (ticked == 0) {
-			toast(getString(R.string.downloads_select_first));
+			showMessage(getString(R.string.downloads_select_first));
 			return;
 		}
 		Dialog dialog = new Dialog(this);
@@ -659,7 +659,7 @@ public class Music extends Activity {
 		if (tick(parent, position)) return;
 		songInfo = (Map<String, Object>) row;
 		listType = list;
-		playAt(this, position - ((ListView) parent).getHeaderViewsCount());
+		showSongDialog(this, position - ((ListView) parent).getHeaderViewsCount());
 	}
 
 	/** A long press on a result list: leaves multi-select, refuses it with a message, or starts it. */
@@ -685,7 +685,7 @@ public class Music extends Activity {
 		ticks(list).clear();
 		for (Button button : new Button[] {localButton, onlineButton, downloadButton}) button.setVisibility(View.VISIBLE);
 		((ListView) list).invalidateViews();
-		toast(getString(R.string.downloads_multi_on));
+		showMessage(getString(R.string.downloads_multi_on));
 	}
 
 	static boolean isBound(Music music) {
@@ -694,7 +694,7 @@ public class Music extends Activity {
 
 	private void fetchUrl(String quality, int row, String purpose) {
 		if (isDownloading) {
-			toast(getString(R.string.playback_busy));
+			showMessage(getString(R.string.playback_busy));
 			return;
 		}
 		if (UrlFetchThread.DOWNLOAD.equals(purpose)) {
@@ -712,11 +712,11 @@ public class Music extends Activity {
 		return _ۢۢ۠ۦ(music);
 	}
 
-	private void search(String text) {
+	private void searchSong(String text) {
 		// Searches the keyword from its first page on the chosen engine; an empty one is refused
 		String keyword = text.trim();
 		if (keyword.isEmpty()) {
-			toast(getString(R.string.search_empty_keyword));
+			showMessage(getString(R.string.search_empty_keyword));
 			return;
 		}
 		popupWindow.dismiss();
@@ -734,8 +734,8 @@ public class Music extends Activity {
 		return _ۧۤۧ(music);
 	}
 
-	private void loadLyrics(String text) {
-		new LyricsParserThread(this, text).start();
+	private void downloadSelected(String quality) {
+		new LyricsParserThread(this, quality).start();
 	}
 
 	static ArrayList getPathList(Music music) {
@@ -935,7 +935,7 @@ public class Music extends Activity {
 	public static native ListView _۟۟ۧۨ(Object target);
 
 	public static void _۟۠۟ۥۦ(Object target, Object value) {
-		((Music) target).loadLyrics((String) value);
+		((Music) target).downloadSelected((String) value);
 	}
 
 	public static native void _۟۠ۧۥۢ(Object target);
@@ -943,7 +943,7 @@ public class Music extends Activity {
 	public static native List _۟ۡۡۦۥ(Object target);
 
 	public static void _ۣ۟ۡۨۢ(Object target, int first, int second) {
-		((Music) target).updateDownloadProgress(first, second);
+		((Music) target).updateProgress(first, second);
 	}
 
 	public static native SharedPreferences _۟ۡۥۧ۠(Object target);
@@ -999,7 +999,7 @@ public class Music extends Activity {
 	public static native String _۟ۦ۟ۨ۟(Object target);
 
 	public static void _۟ۦۡۢۦ(Object target, Object first, Object second, Object third, Object fourth, Object fifth, Object sixth) {
-		((Music) target).onSongDownloaded((String) first, (String) second, (String) third, (String) fourth, (String) fifth, (String) sixth);
+		((Music) target).saveSongRecord((String) first, (String) second, (String) third, (String) fourth, (String) fifth, (String) sixth);
 	}
 
 	public static native String _۟ۦۢۨ۠(Object target);
@@ -1081,7 +1081,7 @@ public class Music extends Activity {
 	public static native Dialog _ۤۥ۠۟(Object target);
 
 	public static void _ۤۧۥۢ(Object target, Object value) {
-		((Music) target).toast((String) value);
+		((Music) target).showMessage((String) value);
 	}
 
 	public static native long _ۤۧۧۧ();
@@ -1089,7 +1089,7 @@ public class Music extends Activity {
 	public static native RotateAnimation ۥ۠ۥۡ(Object target);
 
 	public static void ۥۡۤۦ(Object target, Object value) {
-		((Music) target).search((String) value);
+		((Music) target).searchSong((String) value);
 	}
 
 	public static native boolean ۥۣۢ۟(Object target);
@@ -1126,8 +1126,8 @@ public class Music extends Activity {
 
 	public static native boolean _ۨۤۥۤ(Object target);
 
-	public static void _ۨۨۡۦ(Object target, Object name, int type, Object url) {
-		((Music) target).fetchUrl((String) name, type, (String) url);
+	public static void _ۨۨۡۦ(Object target, Object quality, int row, Object purpose) {
+		((Music) target).fetchUrl((String) quality, row, (String) purpose);
 	}
 
 	public static native String _ۨۨۦۣ(Object target);
@@ -1288,7 +1288,7 @@ public class Music extends Activity {
 			finish();
 		} else {
 			lastTime = System.currentTimeMillis();
-			toast(getString(R.string.drawer_press_again));
+			showMessage(getString(R.string.drawer_press_again));
 		}
 		return true;
 	}
@@ -1365,7 +1365,7 @@ public class Music extends Activity {
 			} else if (id == R.id.downloadButton) {
 				showQualityDialog();
 			} else if (menu.songSelecting || menu.searchSelecting) {
-				toast(getString(R.string.search_leave_select));
+				showMessage(getString(R.string.search_leave_select));
 			} else if (id == R.id.menuButton) {
 				drawerLayout.openDrawer(Gravity.START, false);
 			} else if (id == R.id.searchButton) {

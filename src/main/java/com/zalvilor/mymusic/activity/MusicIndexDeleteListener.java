@@ -31,7 +31,7 @@ class MusicIndexDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         music.menuDialog.dismiss();
-        Music.startDownload(music, AppConstants.QUALITY_CODES[0], index, UrlFetchThread.DOWNLOAD);
+        Music.fetchUrl(music, AppConstants.QUALITY_CODES[0], index, UrlFetchThread.DOWNLOAD);
     }
 
     public static native int _۟ۥۡ۠۟(Object obj);

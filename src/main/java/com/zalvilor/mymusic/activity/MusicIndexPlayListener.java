@@ -30,7 +30,7 @@ class MusicIndexPlayListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         music.menuDialog.dismiss();
-        Music.startDownload(music, AppConstants.QUALITY_CODES[0], index, UrlFetchThread.PLAY);
+        Music.fetchUrl(music, AppConstants.QUALITY_CODES[0], index, UrlFetchThread.PLAY);
     }
 
     public static native Dialog _۟ۥۥۧ۟(Object obj);

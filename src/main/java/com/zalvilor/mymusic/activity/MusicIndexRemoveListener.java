@@ -30,7 +30,7 @@ class MusicIndexRemoveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         music.menuDialog.dismiss();
-        Music.startDownload(music, AppConstants.QUALITY_CODES[2], index, UrlFetchThread.DOWNLOAD);
+        Music.fetchUrl(music, AppConstants.QUALITY_CODES[2], index, UrlFetchThread.DOWNLOAD);
     }
 
     public static native short[] _۟ۦۣۤۥ();

@@ -35,7 +35,7 @@ class UrlFetchRunnable implements Runnable {
       }
       player.songList = queue;
       player.currentIndex = thread.position;
-      Music.updateNotification(music);
+      Music.playCurrent(music);
    }
    public static native UrlFetchThread _۟۠۠ۧ۟(final Object target);
    public static native Music _ۤۢۦۥ(final Object target);
