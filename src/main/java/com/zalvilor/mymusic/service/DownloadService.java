@@ -319,8 +319,9 @@ public class DownloadService extends Service {
      * All eight values are Strings passed through in the given order, so swapping two still
      * compiles but delivers them to the wrong parameters.
      */
-    static void startDownload(DownloadService service, String url, String filename, String path, String folder, String ext, String size, String songName, String service2) {
-        ۥۢۥۧ(service, url, filename, path, folder, ext, size, songName, service2);
+    static void startDownload(DownloadService service, String url, String name, String imageUrl, String outputPath, String title,
+            String lyricUrl, String singer, String album) {
+        ۥۢۥۧ(service, url, name, imageUrl, outputPath, title, lyricUrl, singer, album);
     }
 
     /**
